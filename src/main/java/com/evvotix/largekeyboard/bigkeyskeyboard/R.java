@@ -8,9 +8,9 @@ public final class R {
         private anim() {
         }
 
-        public static int anim_bounce = 2130771980;
-        public static int milkshake = 2130771998;
-        public static int together = 2130772005;
+        public static int anim_bounce = 2130837516;
+        public static int milkshake = 2130837534;
+        public static int together = 2130837541;
     }
 
     public static final class color {
