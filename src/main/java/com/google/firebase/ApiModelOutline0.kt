@@ -32,7 +32,7 @@ public class ApiModelOutline0() {
           * Returns null while the layout is not attached to a window.
           */
          @JvmStatic
-         public fun getRootWindowInsets( snackbarBaseLayout: com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout) : android.view.WindowInsets? {
+         public fun getRootWindowInsets( snackbarBaseLayout: android.view.View) : android.view.WindowInsets? {
               return snackbarBaseLayout.getRootWindowInsets()
          }
     

@@ -112,7 +112,7 @@ class CreatingNotesActivity : BaseActivity(), AdapterView.OnItemSelectedListener
             createBinding.lottieMic.visibility = View.GONE
             createBinding.clearText.visibility = View.GONE
             createBinding.micButton.visibility = View.VISIBLE
-            showToast(this, "Note Cleared")
+            showToast("Note Cleared")
         }
     }
 
@@ -308,7 +308,7 @@ class CreatingNotesActivity : BaseActivity(), AdapterView.OnItemSelectedListener
                     // The ad and navigation below start right after insertNote is called, not from
                     // its completion callback.
                     notesViewModel.insertNote(NoteText(str)) {
-                        showToast(this,"Text note saved")
+                        showToast("Text note saved")
                     }
                     // The returned value replaces InterstitialMain.notesMainInter, and the
                     // callback opens SavedNotesActivity and finishes this screen.
@@ -333,7 +333,7 @@ class CreatingNotesActivity : BaseActivity(), AdapterView.OnItemSelectedListener
     private fun checkIfAdAllowed() {
         // The native ad loads only when the remote flag is on and the user has not purchased;
         // otherwise the ad container is hidden.
-        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue() && !Preferences.prefsInstance.isPurchased()) {
+        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue && !Preferences.prefsInstance.isPurchased) {
             showNative()
         } else {
             createBinding.adLayout.root.visibility = View.GONE

@@ -70,7 +70,7 @@ class EnableDisableActivity : BaseActivity() {
         settingsBinding.settingButton.setSafeOnClickListener(this) {
             if (setup_step == 1) {
                 enableKeyBoard()
-                startService(Intent(this@EnableDisableActivity, MyService::class.java))
+                MyService.enqueueWork(this@EnableDisableActivity, Intent(this@EnableDisableActivity, MyService::class.java))
             } else {
                 val imeManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -95,7 +95,7 @@ class EnableDisableActivity : BaseActivity() {
         settingsBinding.disableButton.setSafeOnClickListener(this) {
             if (setup_step == 1) {
                 enableKeyBoard()
-                startService(Intent(this@EnableDisableActivity, MyService::class.java))
+                MyService.enqueueWork(this@EnableDisableActivity, Intent(this@EnableDisableActivity, MyService::class.java))
             } else {
                 val imeManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -168,8 +168,8 @@ class EnableDisableActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AdsManager.setShowOpenAd(true)
-        InterstitialMain.getInstance().showAdAfterOnResume(this, remoteViewModel)
+        AdsManager.showOpenAd = true
+        InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
         // The user may have changed input methods in system settings while away, so the step is
         // recomputed before the screen is drawn.
         checkKeybordExit()
@@ -260,15 +260,15 @@ class EnableDisableActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        AdsManager.setShowOpenAd(true)
-        InterstitialMain.getInstance().showAdAfterOnResume(this, remoteViewModel)
+        AdsManager.showOpenAd = true
+        InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
     }
 
     private fun checkIfAdAllowed() {
         // The native ad is shown only when remote config enables it, the device is online and
         // nothing has been purchased; otherwise the ad area is hidden.
-        if (remoteViewModel.getRemoteConfig(this).nativeEnableKeyboard.isTrue()) {
-            if (isInternetOn(this)) {
+        if (remoteViewModel.getRemoteConfig(this).nativeEnableKeyboard.isTrue) {
+            if (this.isInternetOn()) {
                 if (!Preferences.prefsInstance.isPurchased) {
                     showNative()
                 } else {

@@ -107,7 +107,7 @@ class ImageMagnifier : BaseActivity() {
             // The returned value replaces the stored interstitial. The activity only finishes from
             // the callback, so leaving waits for the ad flow to finish.
             InterstitialMain.imgMagInter =
-                InterstitialMain.getInstance().showMainInterAd(
+                InterstitialMain.instance.showMainInterAd(
                     this@ImageMagnifier,
                     remoteViewModel,
                     "odd",
@@ -185,7 +185,7 @@ class ImageMagnifier : BaseActivity() {
                     alteredBitmap = Bitmap.createBitmap(
                         image.width,
                         image.height,
-                        image.config
+                        image.config ?: Bitmap.Config.ARGB_8888
                     )
                     // Rotation is reset because the rotate button adds to whatever angle the
                     // previous image was left at.
@@ -269,8 +269,8 @@ class ImageMagnifier : BaseActivity() {
     }
 
     private fun checkIfAdAllowed() {
-        if (remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue() &&
-            isInternetOn(this) &&
+        if (remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue &&
+            this.isInternetOn() &&
             !Preferences.prefsInstance.isPurchased
         ) {
             showNative()
@@ -292,7 +292,7 @@ class ImageMagnifier : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        InterstitialMain.getInstance()
+        InterstitialMain.instance
             .showAdAfterOnResume(this@ImageMagnifier, remoteViewModel)
         AdsManager.showOpenAd = true
     }

@@ -115,7 +115,7 @@ class LocalizationActivity : BaseActivity() {
     private fun checkIfAdAllowed() {
         // The native ad is shown only when the remote flag is on and the user has not purchased.
         // Otherwise the ad container is hidden.
-        if (remoteViewModel.getRemoteConfig(this).nativeLanguage.isTrue() &&
+        if (remoteViewModel.getRemoteConfig(this).nativeLanguage.isTrue &&
             !Preferences.prefsInstance.isPurchased
         ) {
             showNative()

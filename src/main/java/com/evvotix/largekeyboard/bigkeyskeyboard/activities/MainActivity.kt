@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         indexRecycler.layoutManager = GridLayoutManager(this, 3)
         val adapter = MainAdapter(this, itemList)
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // The positions follow the insertion order in loadData, so reordering itemList changes
             // which screen each tile opens. Any value outside 0..8 does nothing.
             when (it.toInt()) {
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 showRateDialog()
             }
             R.id.shareApp -> {
-                share(this, "Install Big Button Keyboard")
+                share("Install Big Button Keyboard")
             }
             R.id.privacyPolicyApp -> {
                 startActivity(
@@ -351,8 +351,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     private fun checkIfAdAllowed() {
         // A native ad is shown only when the remote flag is on and nothing has been purchased.
-        if (remoteViewModel.getRemoteConfig(this).indexScreenNative.isTrue()
-            && !Preferences.prefsInstance.isPurchased()
+        if (remoteViewModel.getRemoteConfig(this).indexScreenNative.isTrue
+            && !Preferences.prefsInstance.isPurchased
         ) {
             showNative()
         } else {
@@ -363,7 +363,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun showNative() {
         // The remote flag picks the top or the bottom container. Only the chosen container is made
         // visible.
-        val adLayoutBinding = if (remoteViewModel.getRemoteConfig(this).showIndexNativeOnTop.isTrue()) {
+        val adLayoutBinding = if (remoteViewModel.getRemoteConfig(this).showIndexNativeOnTop.isTrue) {
             mainBinding.adLayoutTop
         } else {
             mainBinding.adLayout
@@ -460,7 +460,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         super.onResume()
         AdsManager.showOpenAd = true
         InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
-        val isPurchased = Preferences.prefsInstance.isPurchased()
+        val isPurchased = Preferences.prefsInstance.isPurchased
         // INVISIBLE keeps the icon's space in the toolbar, so the layout does not shift. This runs
         // in onResume, so the icon updates after returning from PremiumActivity.
         if (!isPurchased) {

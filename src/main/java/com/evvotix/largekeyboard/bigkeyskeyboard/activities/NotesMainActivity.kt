@@ -46,7 +46,7 @@ class NotesMainActivity : BaseActivity() {
         notesBinding.createNotes.setSafeOnClickListener(this@NotesMainActivity) {
             // RECORD_AUDIO is requested first. The ad and the move to CreatingNotesActivity run
             // only in the callback given to requestPermission.
-            requestPermission(this, this, arrayOf(Manifest.permission.RECORD_AUDIO)) {
+            requestPermission(this, arrayOf(Manifest.permission.RECORD_AUDIO)) {
                 InterstitialMain.notesMainInter =
                     InterstitialMain.instance.showMainInterAd(this@NotesMainActivity, remoteViewModel, "odd",InterstitialMain.notesMainInter) {
                         startActivity(Intent(this@NotesMainActivity, CreatingNotesActivity::class.java))
@@ -63,7 +63,7 @@ class NotesMainActivity : BaseActivity() {
     private fun checkIfAdAllowed() {
         // Unlike a flag-only check, this also requires connectivity before spending the layout on
         // a native ad.
-        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue() &&
+        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue &&
             this.isInternetOn() &&
             !Preferences.prefsInstance.isPurchased
         ) {

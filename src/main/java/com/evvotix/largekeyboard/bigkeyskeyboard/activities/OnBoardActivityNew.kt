@@ -40,13 +40,13 @@ class OnBoardActivityNew : BaseActivity() {
         setContentView(binding.root)
         surahsSharedPref = SettingsSharedPref(this)
         val remoteConfig = (remoteViewModel).getRemoteConfig(this)
-        if (isInternetOn(this) && !Preferences.prefsInstance.isPurchased()) {
+        if (this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
 
             loadNativeAd(
                 this,
                 resources.getString(R.string.native_onboard),
-                Preferences.prefsInstance.isPurchased(),
-                remoteConfig.nativeOnBoarding.isTrue(),
+                Preferences.prefsInstance.isPurchased,
+                remoteConfig.nativeOnBoarding.isTrue,
                 {
                 },
                 {
@@ -63,7 +63,7 @@ class OnBoardActivityNew : BaseActivity() {
         checkIfAdAllowed()
 
         binding.viewPager.adapter = mOnboardingAdapter
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
 
 
@@ -97,7 +97,7 @@ class OnBoardActivityNew : BaseActivity() {
             R.layout.welcome_one -> {
                 // The bottom ad is only ever made visible here. When the checks fail, it keeps
                 // whatever visibility it had before.
-                if (remoteConfig.nativeOnBoardingBottom.isTrue() && isInternetOn(this) && !Preferences.prefsInstance.isPurchased()) {
+                if (remoteConfig.nativeOnBoardingBottom.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
                     binding.adLayout.root.beVisible()
                 }
                 binding.conBottom.beVisible()
@@ -105,7 +105,7 @@ class OnBoardActivityNew : BaseActivity() {
             }
 
             R.layout.welcome_two -> {
-                if (remoteConfig.nativeOnBoardingBottom.isTrue() && isInternetOn(this) && !Preferences.prefsInstance.isPurchased()) {
+                if (remoteConfig.nativeOnBoardingBottom.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
                     binding.adLayout.root.beVisible()
                 }
                 binding.conBottom.beVisible()
@@ -121,7 +121,7 @@ class OnBoardActivityNew : BaseActivity() {
             }
 
             R.layout.welcome_three -> {
-                if (remoteConfig.nativeOnBoardingBottom.isTrue() && isInternetOn(this) && !Preferences.prefsInstance.isPurchased()) {
+                if (remoteConfig.nativeOnBoardingBottom.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
                     binding.adLayout.root.beVisible()
                 }
                 binding.conBottom.beVisible()
@@ -168,7 +168,7 @@ class OnBoardActivityNew : BaseActivity() {
         l.add(R.layout.welcome_one)
         l.add(R.layout.welcome_two)
         val remoteConfig = (remoteViewModel).getRemoteConfig(this)
-        if (remoteConfig.nativeOnBoarding.isTrue() && isInternetOn(this) && !Preferences.prefsInstance.isPurchased()) {
+        if (remoteConfig.nativeOnBoarding.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
             l.add(R.layout.onboarding_layout_native_ad)
         }
         l.add(R.layout.welcome_three)
@@ -199,7 +199,7 @@ class OnBoardActivityNew : BaseActivity() {
         // No request is made if the user has purchased, the remote flag is not exactly true (null
         // counts as off), the device is offline, or the id is empty. Only onFailure runs in that
         // case.
-        if (isAlreadyPurchased || isAdOnRemotely != true || isInternetOn(activity).not() || (nativeId.isNotEmpty()) == false) {
+        if (isAlreadyPurchased || isAdOnRemotely != true || activity.isInternetOn().not() || (nativeId.isNotEmpty()) == false) {
             onFailure.invoke()
             return
         }
@@ -208,18 +208,18 @@ class OnBoardActivityNew : BaseActivity() {
         AdLoader.Builder(activity, nativeId)
             .forNativeAd { ad: NativeAd ->
                 onAdLoaded(ad)
-                showLog("NativeAd**", "onAdLoaded: $ad")
+                showLog(this, "NativeAd**", "onAdLoaded: $ad")
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Log the failure and notify the caller.
-                    showLog("NativeAd**", "Failed to load: $adError")
+                    showLog(this, "NativeAd**", "Failed to load: $adError")
                     onFailure.invoke()
                 }
 
                 override fun onAdClicked() {
                     // Log the click and notify the caller.
-                    showLog("NativeAd**", "onAdClicked: ")
+                    showLog(this, "NativeAd**", "onAdClicked: ")
                     onAdClicked?.invoke()
                 }
             }).build()
@@ -230,7 +230,7 @@ class OnBoardActivityNew : BaseActivity() {
         val configurations = (remoteViewModel).getRemoteConfig(this)
         // This sets the initial bottom-ad state. Unlike the page handler, it does not check
         // connectivity.
-        if (configurations.nativeOnBoardingBottom.isTrue() && !Preferences.prefsInstance.isPurchased()) {
+        if (configurations.nativeOnBoardingBottom.isTrue && !Preferences.prefsInstance.isPurchased) {
             showNative()
         } else {
             binding.adLayout.root.visibility = View.GONE

@@ -53,7 +53,7 @@ class PremiumActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Must run before initBilling, because the billing callbacks write
-        // Preferences.prefsInstance.purchased.
+        // Preferences.prefsInstance.isPurchased.
         Preferences.initPrefs(this)
         initBilling()
         // Tied to this activity's lifecycle and created enabled, so every back press goes through
@@ -212,10 +212,10 @@ class PremiumActivity : BaseActivity() {
                 // message.
                 when (purchaseInfo.sku) {
                     SUBSCRIBE_WEEKLY_PACKAGE, SUBSCRIBE_MONTHLY_PACKAGE, SUBSCRIBE_YEARLY_PACKAGE -> {
-                        MainOpenApp.instance.setPurchaseStatus(true)
-                        ShowAdAfterPremium.instance.setPurchaseStatus(true)
+                        MainOpenApp.getInstance().setPurchaseStatus(true)
+                        ShowAdAfterPremium.getInstance().setPurchaseStatus(true)
 
-                        Preferences.prefsInstance.purchased = true
+                        Preferences.prefsInstance.isPurchased = true
 
                         Toast.makeText(
                             this@PremiumActivity,
@@ -271,9 +271,9 @@ class PremiumActivity : BaseActivity() {
             // Reverses the purchase handler, so premium status is cleared in the same three places
             // it is set.
             override fun onEmptyPurchasedList() {
-                Preferences.prefsInstance.purchased = false
-                MainOpenApp.instance.setPurchaseStatus(false)
-                ShowAdAfterPremium.instance.setPurchaseStatus(false)
+                Preferences.prefsInstance.isPurchased = false
+                MainOpenApp.getInstance().setPurchaseStatus(false)
+                ShowAdAfterPremium.getInstance().setPurchaseStatus(false)
             }
         })
 

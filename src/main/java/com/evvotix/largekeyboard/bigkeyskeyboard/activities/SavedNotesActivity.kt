@@ -45,9 +45,8 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
         }
 
         // The second click argument goes under "title" and the third under "description". The note
-        // id comes from the list field, which onResume may have replaced since the adapter was
-        // built. The value showMainInterAd returns replaces InterstitialMain.savedActInter for the
-        // next tap.
+        // id comes from the list field, which onResume also hands to the adapter. The value
+        // showMainInterAd returns replaces InterstitialMain.savedActInter for the next tap.
         notesAdapter = TextNotesAdapter(list, this) { position, s, title ->
             InterstitialMain.savedActInter = InterstitialMain.instance.showMainInterAd(
                 this@SavedNotesActivity,
@@ -102,17 +101,20 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
         super.onResume()
         AdsManager.showOpenAd = true
         list = noteViewModel.getAllNotes()
-        // When notes remain, the adapter keeps the list it already holds and is only asked to
-        // redraw below. When none are left, the ad area is hidden too.
+        // The adapter always takes the reloaded list, so its rows match the ids read on a tap.
+        // Reading an unassigned lateinit throws, so it is updated only once it exists. When no
+        // notes are left, the ad area is hidden too.
+        if(::notesAdapter.isInitialized)
+        notesAdapter.updateAdapter(list)
         if (list.isEmpty()) {
             savedNotesBinding.mainRecyclerTextNotes.visibility = View.GONE
             savedNotesBinding.noTextNotes.visibility = View.VISIBLE
             savedNotesBinding.noTextNoteText.visibility = View.VISIBLE
             savedNotesBinding.adLayout.root.visibility = View.GONE
-            // Reading an unassigned lateinit throws, so the adapter is emptied only once it
-            // exists.
-            if(::notesAdapter.isInitialized)
-            notesAdapter.updateAdapter(ArrayList())
+        } else {
+            savedNotesBinding.mainRecyclerTextNotes.visibility = View.VISIBLE
+            savedNotesBinding.noTextNotes.visibility = View.GONE
+            savedNotesBinding.noTextNoteText.visibility = View.GONE
         }
 
         savedNotesBinding.mainRecyclerTextNotes.adapter?.notifyDataSetChanged()
@@ -129,7 +131,7 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
     private fun checkIfAdAllowed() {
         // The native ad needs both the remote nativeNotes flag and no purchase. Failing either
         // hides the whole ad area.
-        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue()
+        if (remoteViewModel.getRemoteConfig(this).nativeNotes.isTrue
             && !Preferences.prefsInstance.isPurchased
         ) {
             showNative()

@@ -79,7 +79,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         speakBinding.speakActionBar.activityName.text = getString(R.string.speak_and_translate)
         Preferences.initPrefs(this)
         checkIfAdAllowed()
-        Companion.setCounter(0)
+        Companion.counter = 0
         speakBinding.speakActionBar.btnBack.setSafeOnClickListener(this) {
             onBackPressed()
         }
@@ -94,7 +94,8 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                 textToSpeech.setSpeechRate(0.5f)
             }
         }
-        speakArrayList = ArrayList()
+        // The saved conversation is read back, so the list shows what was there last time.
+        speakArrayList = getArrayList()
         if (speakArrayList.size > 0) {
             speakBinding.speakInMic.visibility = View.GONE
         }
@@ -105,7 +106,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                 speakArrayList,
                 object : SpeakActivityAdapter.OnItemClickListener {
                     override fun copyItemClick(translationTo: String?) {
-                        translationTo?.let { copyText(this@SpeakTranslatorActivity, it) }
+                        translationTo?.let { copyText(it) }
                     }
 
                     // Stops any speech in progress and persists the list the adapter passes back.
@@ -208,7 +209,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         speakBinding.speakActionBar.deleteAll.setSafeOnClickListener(this) {
             // With nothing to delete, a toast is shown and no ad is attempted.
             if (speakArrayList.isEmpty()) {
-                showToast(this, getString(R.string.no_conversation_found))
+                showToast(getString(R.string.no_conversation_found))
             } else {
 
                 InterstitialMain.speakAndTraInter = InterstitialMain.instance
@@ -221,14 +222,14 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         speakBinding.leftSpinnerLayout.setOnClickListener {
             // One dialog instance serves both sides. These flags are set before showing it to mark
             // which side the pick is for.
-            Companion.setTextLeftCountrySelected(true)
-            Companion.setTextRightCountrySelected(false)
+            Companion.textLeftCountrySelected = true
+            Companion.textRightCountrySelected = false
             bottomDialogFragment.setListener(this)
             bottomDialogFragment.show(supportFragmentManager, bottomDialogFragment.tag)
         }
         speakBinding.rightSpinnerLayout.setOnClickListener {
-            Companion.setTextRightCountrySelected(true)
-            Companion.setTextLeftCountrySelected(false)
+            Companion.textRightCountrySelected = true
+            Companion.textLeftCountrySelected = false
             bottomDialogFragment.setListener(this)
             bottomDialogFragment.show(supportFragmentManager, bottomDialogFragment.tag)
         }
@@ -308,7 +309,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
      * empty-state observer.
      */
     fun deleteAll() {
-        showToast(this, "All Conversation Deleted")
+        showToast("All Conversation Deleted")
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         val editor = prefs.edit()
         editor.putString("key", null)
@@ -452,7 +453,6 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                                     override fun copyItemClick(translationTo: String?) {
                                         translationTo?.let {
                                             copyText(
-                                                this@SpeakTranslatorActivity,
                                                 it
                                             )
                                         }
@@ -611,7 +611,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         val json = prefs.getString("key", null)
         val type: Type = object : TypeToken<ArrayList<SpeakModelClass>>() {}.type
         try {
-            speakArrayList = gson.fromJson(json, type)
+            speakArrayList = gson.fromJson(json, type) ?: ArrayList()
             if (speakArrayList.isEmpty()) {
                 speakArrayList = ArrayList()
             }

@@ -35,10 +35,10 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.utils.getMyPreferences
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.isInternetOn
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.launchWhenStarted
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.loadUMPConsent
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setBannerAllowed
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setNativeAdColor
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.isBannerAllowed
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.nativeAdColor
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setSafeOnClickListener
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setShowConsentButton
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.isShowConsentButton
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.showLog
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity() {
         surahsSharedPref = SettingsSharedPref(this)
 
         // The remote config is fetched and observed once the activity reaches STARTED.
-        launchWhenStarted(this) {
+        launchWhenStarted {
             checkAdsFromFirebase()
         }
         var anim = AnimationUtils.loadAnimation(this, R.anim.anim_bounce)
@@ -84,11 +84,11 @@ class SplashActivity : BaseActivity() {
         val intentToSet = intent.getIntExtra("activityAddress", 9)
 
         checkConsentForm()
-        setSafeOnClickListener(splashScreenBinding.getStartedBtn, this, 1000) {
+        splashScreenBinding.getStartedBtn.setSafeOnClickListener(this, 1000) {
             // The interstitial flag is checked first, so when both splashInterstitial and
             // splashAppOpen are on, only the interstitial path runs. Every branch ends in
             // navigateToMain() or intentForActivity().
-            if (remoteViewModel.getRemoteConfig(this).splashInterstitial.isTrue() && this.isInternetOn()) {
+            if (remoteViewModel.getRemoteConfig(this).splashInterstitial.isTrue && this.isInternetOn()) {
                 if (this.isInternetOn()) {
                         // Purchased users skip the interstitial and navigate at once. Otherwise
                         // navigation waits for the ad callback, which is where the flow continues
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
                 } else {
                     navigateToMain()
                 }
-            } else if (remoteViewModel.getRemoteConfig(this).splashAppOpen.isTrue() && this.isInternetOn()) {
+            } else if (remoteViewModel.getRemoteConfig(this).splashAppOpen.isTrue && this.isInternetOn()) {
                 OpenAppSplash.getInstance()
                     .showOpenAd(this@SplashActivity, {
                         if (intentToSet == 9) {
@@ -151,11 +151,11 @@ class SplashActivity : BaseActivity() {
      */
     private fun checkConsentForm() {
         if (!Preferences.prefsInstance.isPurchased) {
-            loadUMPConsent(this@SplashActivity) {
+            loadUMPConsent {
                 val consentInformation = UserMessagingPlatform.getConsentInformation(this@SplashActivity)
                 val status = consentInformation.privacyOptionsRequirementStatus
                 if (status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-                    setShowConsentButton(true)
+                    isShowConsentButton = true
                 }
             }
         }
@@ -167,8 +167,8 @@ class SplashActivity : BaseActivity() {
     fun navigateToMain() {
         // The main interstitial is only preloaded here, before leaving the splash. It is shown
         // later by InterstitialMain.
-        if (remoteViewModel.getRemoteConfig(this).mainInterstitial.isTrue() && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
-            InterstitialMain.getInstance().loadInterstitialAd(this, getString(R.string.main_interstitial))
+        if (remoteViewModel.getRemoteConfig(this).mainInterstitial.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
+            InterstitialMain.instance.loadInterstitialAd(this, getString(R.string.main_interstitial))
         }
 
         // When the "Notification" flag is set, this branch opens NotificationActivity and takes
@@ -244,8 +244,8 @@ class SplashActivity : BaseActivity() {
             } else {
                 isRemoteFetch = true
             }
-            setNativeAdColor(settings.nativeColor.color)
-            if (settings.splashAppOpen.isTrue() && this.isInternetOn()) {
+            nativeAdColor = settings.nativeColor.color
+            if (settings.splashAppOpen.isTrue && this.isInternetOn()) {
                 if(!Preferences.prefsInstance.isPurchased) {
                     OpenAppSplash.getInstance().loadOpenAd(this@SplashActivity) {
                         splashAppOpenLoadedStatus = it
@@ -254,23 +254,23 @@ class SplashActivity : BaseActivity() {
             }
             // The subscription-screen strategy and the app-open ad are exclusive: if both flags
             // are on, only the premium strategy is registered.
-            if (settings.enableSubscriptionScreenStrategy.isTrue() && this.isInternetOn()) {
+            if (settings.enableSubscriptionScreenStrategy.isTrue && this.isInternetOn()) {
                 if (!Preferences.prefsInstance.isPurchased) {
                     val enableActivityToOpen = PremiumActivity::class.java
                     ShowAdAfterPremium.getInstance()
                         .enableActivityAfterBackground(true, enableActivityToOpen, allRestrictedClassPremium())
                 }
-            } else if (settings.appOpen.isTrue() && this.isInternetOn()) {
+            } else if (settings.appOpen.isTrue && this.isInternetOn()) {
                 if (!Preferences.prefsInstance.isPurchased) {
-                    showLog("openApp**", "admobAppOpenAd")
-                    MainOpenApp.getInstance().fetchAd(this@SplashActivity, getString(R.string.app_open), R.layout.layout_app_open_loading, settings.appOpen.isTrue(), allRestrictedClass(), Preferences.prefsInstance.isPurchased, Pair(true, firebaseInstance))
+                    showLog(this, "openApp**", "admobAppOpenAd")
+                    MainOpenApp.getInstance().fetchAd(this@SplashActivity, getString(R.string.app_open), R.layout.layout_app_open_loading, settings.appOpen.isTrue, allRestrictedClass(), Preferences.prefsInstance.isPurchased, Pair(true, firebaseInstance))
                 }
 
             }
 
             // Both flags are rewritten on every start, so starting offline or with the flag off
             // stores false. This overwrites an earlier true.
-            if (settings.keyboardAiFeature.isTrue() && this.isInternetOn()) {
+            if (settings.keyboardAiFeature.isTrue && this.isInternetOn()) {
                 val editor = getMyPreferences(this).edit()
                 editor.putBoolean("isAiFeature", true)
                 editor.apply()
@@ -280,13 +280,13 @@ class SplashActivity : BaseActivity() {
                 editor.apply()
             }
 
-            if (settings.keyboardBanner.isTrue() && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
+            if (settings.keyboardBanner.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
                 val editor = getMyPreferences(this).edit()
                 editor.putBoolean("isBannerAd", true)
                 editor.apply()
-                // Only this branch calls setBannerAllowed. The false branch updates only the
+                // Only this branch sets isBannerAllowed. The false branch updates only the
                 // stored flag.
-                setBannerAllowed(true)
+                isBannerAllowed = true
             } else {
                 val editor = getMyPreferences(this).edit()
                 editor.putBoolean("isBannerAd", false)
@@ -318,16 +318,16 @@ class SplashActivity : BaseActivity() {
         AdsManager.showOpenAd = true
 
 
-        InterstitialMain.getInstance().showAdAfterOnResume(this, remoteViewModel)
+        InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
     }
 
     private fun checkIfAdAllowed() {
         // A native ad wins over a banner when both flags are on. Purchased or offline users get
         // the area hidden.
-        if (remoteViewModel.getRemoteConfig(this).splashNative.isTrue() && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
+        if (remoteViewModel.getRemoteConfig(this).splashNative.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
             splashScreenBinding.layoutsForAds.visibility = View.VISIBLE
             showNative()
-        } else if (remoteViewModel.getRemoteConfig(this).splashBanner.isTrue() && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
+        } else if (remoteViewModel.getRemoteConfig(this).splashBanner.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
             splashScreenBinding.layoutsForAds.visibility = View.VISIBLE
             displayBanner()
         } else {
@@ -445,6 +445,6 @@ class SplashActivity : BaseActivity() {
      * is created.
      */
     private fun resetCompanionObjects(){
-        InterstitialMain.getInstance().resetAdCounters()
+        InterstitialMain.instance.resetAdCounters()
     }
 }

@@ -42,7 +42,7 @@ class TextNoteDetailActivity : BaseActivity() {
         }
         detailTextBinding.copyTextNote.setSafeOnClickListener(this) {
             // Copy and share use the text currently shown, not the intent extra.
-            copyText(this, detailTextBinding.textNoteDetail.text.toString())
+            copyText(detailTextBinding.textNoteDetail.text.toString())
 
         }
         detailTextBinding.shareTextNote.setSafeOnClickListener(this) {
@@ -52,7 +52,7 @@ class TextNoteDetailActivity : BaseActivity() {
             // The toast and the return to the list run from deleteNote's callback, not straight
             // after the call.
             noteViewModel.deleteNote(id) {
-                showToast(this, "Text note deleted")
+                showToast("Text note deleted")
                 super.onBackPressed()
             }
 

@@ -221,7 +221,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
         super.onResume()
         // Runs on every return to the foreground, including after the system permission dialog
         // closes.
-        AdsManager.setShowOpenAd(true)
-        InterstitialMain.getInstance().showAdAfterOnResume(this, getRemoteViewModel())
+        AdsManager.showOpenAd = true
+        InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
     }
 }

@@ -71,9 +71,10 @@ class BottomSheetAdapter(
         holder.adapterBottomSheetBinding.countryItemClick.setSafeOnClickListener(
             holder.adapterBottomSheetBinding.countryItemClick.context
         ) {
-            // Passes the entry and position from the filtered list, which can differ from the
-            // position in allLanguageData.
-            mListener.onItemClick(languageFilterList[position], position)
+            // Passes the tapped entry and its position in allLanguageData, the list callers index,
+            // even while a filter shows a shorter list.
+            val item = languageFilterList[position]
+            mListener.onItemClick(item, allLanguageData.indexOf(item))
             notifyDataSetChanged()
         }
     }

@@ -26,7 +26,7 @@ class LocalizationAdapter(
     /**
      * Read once when the adapter is created. A row is checked when its code equals this value.
      */
-    private var selectedLanguageCode: String? = Preferences.getPrefsInstance().locale
+    private var selectedLanguageCode: String? = Preferences.prefsInstance.locale
     private var filteredList: List<LanguageItem> = languageList // Filtered list for RecyclerView
 
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

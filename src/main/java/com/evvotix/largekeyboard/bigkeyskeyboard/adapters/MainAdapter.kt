@@ -37,7 +37,7 @@ class MainAdapter(
                 itemName.text = item.engTitle
                 itemImage.setImageResource(item.image)
                 // Reports the position captured at bind time, not one looked up at click time.
-                setSafeOnClickListener(itemClick,itemClick.context,1000) {
+                itemClick.setSafeOnClickListener(itemClick.context,1000) {
                     onClick?.invoke(position)
                 }
             }

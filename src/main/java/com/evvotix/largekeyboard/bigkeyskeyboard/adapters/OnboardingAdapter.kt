@@ -97,10 +97,10 @@ class OnboardingAdapter(
             adView.bodyView = adView.findViewById(R.id.ad_advertiser)
 
             adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
-            adView.callToActionView?.let { setBackgroundColorAd(it) }
+            adView.callToActionView?.let { it.setBackgroundColorAd() }
             // Declared non-null, so the layout must contain adLabel or this assignment throws.
             val lableView: View = adView.findViewById(R.id.adLabel)
-            setBackgroundColorAd(lableView)
+            lableView.setBackgroundColorAd()
 
 
 

@@ -146,9 +146,9 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
 
 
     interface OnItemClickListener {
-        fun speakItemClick(translationTo: String,outputLangCode:String)
-        fun copyItemClick(translationTo: String)
-        fun shareItemClick(translationTo: String)
+        fun speakItemClick(translationTo: String?,outputLangCode:String?)
+        fun copyItemClick(translationTo: String?)
+        fun shareItemClick(translationTo: String?)
         fun onItemClick(speakArrayList: ArrayList<SpeakModelClass>)
         fun onMenuClick(model: SpeakModelClass, position: Int)
 

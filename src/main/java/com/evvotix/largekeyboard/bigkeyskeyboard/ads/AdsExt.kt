@@ -10,7 +10,7 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.utils.isInternetOn
  */
 fun Activity.showSplashInterstitial(onClosed: () -> Unit) {
     if (this@showSplashInterstitial.isInternetOn()) {
-        if (!Preferences.prefsInstance.isPurchased()) {
+        if (!Preferences.prefsInstance.isPurchased) {
             SplashInterstitialAds.getInstance().loadAndShowSplashInterstitialAd(this, this,  onClosed)
         } else {
             onClosed()

@@ -29,7 +29,7 @@ class InterstitialMain {
 
     fun loadInterstitialAd(context: Context, adId: String) {
 
-        if (!context.isInternetOn() || Preferences.getPrefsInstance().isPurchased) {
+        if (!context.isInternetOn() || Preferences.prefsInstance.isPurchased) {
             return
         }
         // Only one ad is cached at a time. It must be set back to null after showing, or no new ad
@@ -82,10 +82,10 @@ class InterstitialMain {
         // back in. With "odd" and a start of 0, calls 1, 3, 5 show the ad. With "even", calls 2,
         // 4, 6 show it. Any other type shows it every time.
         var interCounter = sequenceNumber
-        if ((!Preferences.getPrefsInstance().isPurchased)) {
-            if (remoteViewModel.getRemoteConfig(activity).mainInterstitial.isTrue()) {
-                if (remoteViewModel.getRemoteConfig(activity).timeBasedInterstitialAds.isTrue()) {
-                    if (remoteViewModel.getRemoteConfig(activity).timeBasedInterstitialAds.isTrue()) {
+        if ((!Preferences.prefsInstance.isPurchased)) {
+            if (remoteViewModel.getRemoteConfig(activity).mainInterstitial.isTrue) {
+                if (remoteViewModel.getRemoteConfig(activity).timeBasedInterstitialAds.isTrue) {
+                    if (remoteViewModel.getRemoteConfig(activity).timeBasedInterstitialAds.isTrue) {
                         val currentTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
                         showLog(
@@ -157,7 +157,7 @@ class InterstitialMain {
 
         // Without a loaded ad, without network, or for purchased users, the caller's action still
         // runs, so the flow never stalls.
-        if (!(mInterstitialAd != null && mainActivity.isInternetOn() && (!Preferences.getPrefsInstance().isPurchased))) {
+        if (!(mInterstitialAd != null && mainActivity.isInternetOn() && (!Preferences.prefsInstance.isPurchased))) {
             showLog(this, "loaded_interstitial**", "showInterstitialAdNew: ")
             onAction?.invoke()
             return
@@ -174,7 +174,7 @@ class InterstitialMain {
         }
         // The loading dialog covers the short delays before the ad appears. Every callback below
         // dismisses it.
-        mainActivity.showLoadingAdmobAdDialog()
+        showLoadingAdmobAdDialog(mainActivity)
 
         MainOpenApp.interstitialShown = true
         ShowAdAfterPremium.getInstance().checkInterAdShown(true)
@@ -277,9 +277,9 @@ class InterstitialMain {
     fun showAd(onAction: (() -> Unit)? = null) {
 
         showLog(this, "AdInterstitial", "showAd")
-        showLog(this, "loaded_interstitial**", "showAd  ${MyApplication.isActivityRunning()},  ${isAdmobReady} ")
+        showLog(this, "loaded_interstitial**", "showAd  ${MyApplication.isActivityRunning},  ${isAdmobReady} ")
         afterDelay(200L) {
-            if (MyApplication.isActivityRunning()) {
+            if (MyApplication.isActivityRunning) {
                 // A small state machine: "ready" runs the action once and becomes "alreadyShown",
                 // so a second showAd call cannot show the same ad twice. Any other value,
                 // including the empty value set by resetAdCounters, cancels the timer instead.
@@ -343,7 +343,7 @@ class InterstitialMain {
     companion object {
         // Volatile: writes to this field are immediately made visible to other threads.
         @Volatile
-        private var instance: InterstitialMain? = null
+        private var sInstance: InterstitialMain? = null
 
         var countDownTimer: CountDownTimer? = null
 
@@ -364,11 +364,11 @@ class InterstitialMain {
         var dictionaryInter = 0
         var premInter = 0
         // get instance from this method
-        fun getInstance() =
-            instance ?: synchronized(this) {
+        val instance: InterstitialMain
+            get() = sInstance ?: synchronized(this) {
                 // Double-checked locking: the second null check inside synchronized makes sure
                 // only one instance is ever created.
-                instance ?: InterstitialMain().also { instance = it }
+                sInstance ?: InterstitialMain().also { sInstance = it }
             }
     }
 }

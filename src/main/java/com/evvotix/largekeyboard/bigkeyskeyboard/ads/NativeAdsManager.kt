@@ -32,21 +32,21 @@ import com.google.android.gms.ads.nativead.NativeAdView
 object NativeAdsManager {
 
     fun loadAndShowNativeAd(
-        context: Activity,
+        activity: Activity,
         shimmerLayout: ShimmerFrameLayout,
-        adId: String,
-        nativeLayout: Int,
+        adUnitKey: String,
+        layoutId: Int,
         frameLayout: FrameLayout,
         adLoadCallback: ((NativeAd) -> Unit)? = null,
         nativeFailed: (() -> Unit)? = null
     ) {
         // The shimmer is stopped and hidden only in onAdLoaded, so on failure it is left as it is.
         shimmerLayout.startShimmer()
-        loadNative(context, shimmerLayout, adId, frameLayout, { nativeAd ->
+        loadNative(activity, shimmerLayout, adUnitKey, frameLayout, { nativeAd ->
             adLoadCallback?.invoke(nativeAd)
             // The caller's callback runs before the ad view is inflated, so it cannot see the
             // populated view.
-            showNativeAd(context, nativeAd, nativeLayout, frameLayout)
+            showNativeAd(activity, nativeAd, layoutId, frameLayout)
         }, {
             nativeFailed?.invoke()
         })

@@ -51,7 +51,7 @@ class SplashInterstitialAds {
      * handle the offline path itself.
      */
     fun loadAndShowSplashInterstitialAd(context: Context, activity: Activity, onAction: (() -> Unit)? = null) {
-        if (!isInternetOn(context)) {
+        if (!context.isInternetOn()) {
             return
         }
         val splashAdId = context.resources.getString(R.string.splash_interstitial)

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClientPronunciationTranslation {
-    private const val base_url = "https://api-service.example/"
+    private val base_url: String = System.getProperty("ai.base.url", "https://api-service.example/")
 
     // retrofit code
 

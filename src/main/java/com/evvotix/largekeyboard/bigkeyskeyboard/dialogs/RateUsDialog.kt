@@ -93,7 +93,7 @@ class RateUsDialog(private val context: Activity, private val isExit: Boolean) :
         img_rate.setSafeOnClickListener(context) {
             // Only a full 5 goes to rating; any lower score opens an email instead.
             if (ratingBar.rating == 5f) {
-                context.rateUs()
+                rateUs(context)
             } else {
                 context.composeEmail()
             }

@@ -119,8 +119,8 @@ class NotificationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AdsManager.setShowOpenAd(true)
-        InterstitialMain.getInstance().showAdAfterOnResume(this, getRemoteViewModel())
+        AdsManager.showOpenAd = true
+        InterstitialMain.instance.showAdAfterOnResume(this, remoteViewModel)
     }
 
     private fun disableClick() {
@@ -231,7 +231,7 @@ class NotificationActivity : BaseActivity() {
         when {
             // A native ad is shown only when remote config enables nativeNotification and nothing
             // has been purchased.
-            getRemoteViewModel().getRemoteConfig(this).nativeNotification.isTrue() && !Preferences.getPrefsInstance().isPurchased -> {
+            remoteViewModel.getRemoteConfig(this).nativeNotification.isTrue && !Preferences.prefsInstance.isPurchased -> {
                 showNative()
             }
 

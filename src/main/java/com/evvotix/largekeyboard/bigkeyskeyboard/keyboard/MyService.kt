@@ -1,5 +1,6 @@
 package com.evvotix.largekeyboard.bigkeyskeyboard.keyboard
 
+import android.content.Context
 import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 
@@ -33,5 +34,14 @@ class MyService : JobIntentService() {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         EnableDisableActivity.finishActivity()
+    }
+
+    companion object {
+        private const val JOB_ID = 1001
+
+        /** JobIntentService's start form: a job on Android 8+, a plain service before. */
+        fun enqueueWork(context: Context, intent: Intent) {
+            JobIntentService.enqueueWork(context, MyService::class.java, JOB_ID, intent)
+        }
     }
 }

@@ -27,7 +27,7 @@ data class RemoteAdSettings(
 
         @SerializedName("main_interstitial") var mainInterstitial: RemoteAdDetails = RemoteAdDetails(true),
         @SerializedName("timeBasedInterstitialAds") val timeBasedInterstitialAds: RemoteAdDetails = RemoteAdDetails(false),
-        @SerializedName("adTimer") val adTimer: RemoteAdDetails = RemoteAdDetails(adTimer = 30),
+        @SerializedName("adTimer") val adTimer: RemoteAdDetails = RemoteAdDetails(adTime = 30),
         @SerializedName("enable_subscription_screen_strategy") val enableSubscriptionScreenStrategy: RemoteAdDetails = RemoteAdDetails(false),
 
         @SerializedName("nativeOnBoarding") val nativeOnBoarding: RemoteAdDetails = RemoteAdDetails(true),

@@ -55,38 +55,10 @@ class RemoteViewModel(private val repository: RemoteRepo) :
 
 
     /**
-     * Fallback settings: most entries are on, while the banner, font and rewarded entries and
-     * tutLan are off.
+     * Fallback settings: the defaults declared in RemoteAdSettings.
      */
     private fun getDefaultRemoteAdSettings(): RemoteAdSettings {
-        return RemoteAdSettings(
-            splashBigNt = RemoteAdDetails(true),
-            splashSmallNt = RemoteAdDetails(true),
-            languageBigNt = RemoteAdDetails(true),
-            languageSmallNt = RemoteAdDetails(true),
-            languageBigBn = RemoteAdDetails(true),
-            languageSmallBn = RemoteAdDetails(true),
-            onBoarding1Nt = RemoteAdDetails(true),
-            onBoarding1Bn = RemoteAdDetails(true),
-            onBoarding2Nt = RemoteAdDetails(true),
-            onBoarding2Bn = RemoteAdDetails(true),
-            onBoarding3Nt = RemoteAdDetails(true),
-            onBoarding3Bn = RemoteAdDetails(true),
-            mainOnEnter = RemoteAdDetails(true),
-            mainInterstitial15AdTime = RemoteAdDetails(true),
-            mainNativeAdNt = RemoteAdDetails(true),
-            mainBannerAdBn = RemoteAdDetails(false),
-            themeBigNt = RemoteAdDetails(true),
-            themeSmallBn = RemoteAdDetails(false),
-            themeIntBtn = RemoteAdDetails(true),
-            fontBn = RemoteAdDetails(false),
-            fontInt = RemoteAdDetails(adTime = 30),
-            fontRewardedInt = RemoteAdDetails(false),
-            icon = RemoteAdDetails(true),
-            iconRewardedInt = RemoteAdDetails(false),
-            showTranslateBtn = RemoteAdDetails(color = "#19AB49"),
-            tutLan = RemoteAdDetails(false)
-        )
+        return RemoteAdSettings()
     }
 
 }

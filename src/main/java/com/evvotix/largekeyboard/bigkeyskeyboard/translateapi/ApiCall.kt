@@ -26,7 +26,7 @@ object ApiCall {
         }
 
         // Only spaces are percent-encoded here; "hi there" is sent as q=hi%20there.
-        val url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$inputCode&tl=$outputCode&dt=t&q=" + inputText.trim { it <= ' ' }
+        val url = System.getProperty("translate.base.url", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=$inputCode&tl=$outputCode&dt=t&q=" + inputText.trim { it <= ' ' }
             .replace(" ", "%20") + "&ie=UTF-8&oe=UTF-8"
 
         val response = StringBuilder()

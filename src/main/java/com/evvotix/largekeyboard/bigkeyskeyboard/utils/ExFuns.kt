@@ -81,7 +81,7 @@ fun View.setSafeOnClickListener(
  * ms by default.
  */
 fun Context.getDelayTime(clickDelayMillis: Long): Long = if (getChecksForTimer()) 500L else clickDelayMillis
-fun Context.getChecksForTimer(): Boolean = Preferences.getPrefsInstance().isPurchased || isInternetOn().not()
+fun Context.getChecksForTimer(): Boolean = Preferences.prefsInstance.isPurchased || isInternetOn().not()
 
 fun Context.hideKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -109,8 +109,8 @@ fun Context.isInternetOn(): Boolean {
     return activeNetwork?.isConnectedOrConnecting ?: false
 }
 
-fun Context.getMyPreferences(): SharedPreferences =
-    getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE)
+fun getMyPreferences(context: Context): SharedPreferences =
+    context.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE)
 
 /**
  * All changes made inside the block are applied together in one batch, and apply() writes them to
@@ -364,7 +364,7 @@ fun isAndroidTIRAMISU(): Boolean {
 /**
  * Every message is logged at error level, whatever its content.
  */
-fun Any.showLog(tag: String, message: String) {
+fun showLog(source: Any, tag: String, message: String) {
     Log.e(tag, message)
 }
 

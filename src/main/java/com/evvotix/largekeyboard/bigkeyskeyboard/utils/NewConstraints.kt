@@ -7,10 +7,9 @@ object NewConstraints {
 
 
     /**
-     * Declared inside the object, so callers need NewConstraints in scope, e.g.
-     * with(NewConstraints).
+     * Called as NewConstraints.getColorCompat(context, colorResId).
      */
-    fun Context.getColorCompat(colorResId: Int): Int {
-        return ContextCompat.getColor(this, colorResId)
+    fun getColorCompat(context: Context, colorResId: Int): Int {
+        return ContextCompat.getColor(context, colorResId)
     }
 }

@@ -71,8 +71,7 @@ class Preferences(context: Context) {
         /**
          * Throws until initPrefs has run once.
          */
-        fun getPrefsInstance(): Preferences {
-            return instance ?: throw IllegalStateException("Preferences not initialized!")
-        }
+        val prefsInstance: Preferences
+            get() = instance ?: throw IllegalStateException("Preferences not initialized!")
     }
 }

@@ -85,14 +85,14 @@ class ThemeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Re-enables the app-open ad each time this screen returns to the foreground.
-        AdsManager.setShowOpenAd(true)
+        AdsManager.showOpenAd = true
     }
 
     private fun checkIfAdAllowed() {
 
         // The native ad shows only when the remote flag is on and no purchase is recorded;
         // otherwise the ad area is hidden.
-        if (remoteViewModel.getRemoteConfig(this).nativeThemes.isTrue() && !Preferences.prefsInstance.isPurchased()) {
+        if (remoteViewModel.getRemoteConfig(this).nativeThemes.isTrue && !Preferences.prefsInstance.isPurchased) {
 
             showNative()
         } else {

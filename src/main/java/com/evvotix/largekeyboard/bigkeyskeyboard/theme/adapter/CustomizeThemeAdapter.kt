@@ -58,7 +58,7 @@ class CustomizeThemeAdapter(
             themeImg.setImageResource(themesEffects.image)
             itemView.findViewById<TextView>(R.id.effectTitle).apply {
                 text = themesEffects.shapeName
-                visibility = if(ThemeActivity.isColorSeletectd()) View.GONE else if(themesEffects.equals("more")) View.GONE else View.VISIBLE
+                visibility = if(ThemeActivity.isColorSeletectd) View.GONE else if(themesEffects.equals("more")) View.GONE else View.VISIBLE
                 visibility = View.VISIBLE
             }
         }

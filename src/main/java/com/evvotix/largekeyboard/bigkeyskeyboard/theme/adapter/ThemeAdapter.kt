@@ -36,7 +36,7 @@ class ThemeAdapter(
     override fun onBindViewHolder(holder: MHolder, position: Int) {
         val model = list[position]
         // Read on every bind, so a changed preference shows only after the rows are rebound.
-        val showWallpaper = context.getMyPreferences().getBoolean("show_wallpaper", false)
+        val showWallpaper = getMyPreferences(context).getBoolean("show_wallpaper", false)
         holder.binding.apply {
             kbViewImg.setImageResource(model.image)
             keyboardBG.setSafeOnClickListener(keyboardBG.context) {
@@ -46,11 +46,11 @@ class ThemeAdapter(
                 kbViewImg.setImageResource(list[position].image)
                 // The applied marker is only updated while show_wallpaper is true; otherwise it is
                 // left as it was.
-                if (showWallpaper) viewApplied.visibility = if (context.getMyPreferences().getString("wallpaper_name", "") == list[position].shapeName) View.VISIBLE else View.GONE
+                if (showWallpaper) viewApplied.visibility = if (getMyPreferences(context).getString("wallpaper_name", "") == list[position].shapeName) View.VISIBLE else View.GONE
             } else {
                 // effects is a color resource ID. It is resolved and compared with the saved color
                 // int, which defaults to Gray when none is saved.
-                if (!showWallpaper) viewApplied.visibility = if (context.getMyPreferences().getInt("color", ContextCompat.getColor(context, R.color.Gray)) == ContextCompat.getColor(context, list[position].effects)) View.VISIBLE else View.GONE
+                if (!showWallpaper) viewApplied.visibility = if (getMyPreferences(context).getInt("color", ContextCompat.getColor(context, R.color.Gray)) == ContextCompat.getColor(context, list[position].effects)) View.VISIBLE else View.GONE
                 mainkbId.setBackgroundColor(ContextCompat.getColor(context, list[position].effects))
             }
         }

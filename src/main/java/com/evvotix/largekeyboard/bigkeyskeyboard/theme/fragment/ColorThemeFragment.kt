@@ -129,8 +129,8 @@ class ColorThemeFragment : Fragment(), ThemeAdapter.ThemeClickInterface {
         shapeName = themeModel.shapeName
         // While the input method is not enabled, the user is prompted to enable it and nothing is
         // applied.
-        if (!isInputMethodEnabled(requireActivity())) {
-            showKeyboardBottomSheet(requireActivity())
+        if (!requireActivity().isInputMethodEnabled()) {
+            requireActivity().showKeyboardBottomSheet()
         } else {
             // This is a no-op when the fragment is not attached to an activity.
             activity?.themeAppliedBottomSheet(themeModel.shapeName)

@@ -45,8 +45,8 @@ class CustomizeThemeFragment : Fragment(), CustomizeThemeAdapter.ThemeItemClickL
         context?.let {
             // Defaults are the first colour tile (Elips_95) and "Circle". The string template
             // turns the nullable getString result into a non-null String.
-            colorTheme = it.getMyPreferences().getInt("color", ContextCompat.getColor(it, R.color.Elips_95))
-           shapeType = "${it.getMyPreferences().getString("keyType", "Circle")}"
+            colorTheme = getMyPreferences(it).getInt("color", ContextCompat.getColor(it, R.color.Elips_95))
+           shapeType = "${getMyPreferences(it).getString("shape", "Circle")}"
         }
 
         // The apply button stays hidden until a tile is tapped. INVISIBLE keeps its layout space.
@@ -59,7 +59,7 @@ class CustomizeThemeFragment : Fragment(), CustomizeThemeAdapter.ThemeItemClickL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen always opens on the colour tab with the circle images, whatever keyType was
+        // The screen always opens on the colour tab with the circle images, whatever shape was
         // loaded above.
         setColorsData()
         setKeyboardCircleShapeList()
@@ -262,10 +262,10 @@ class CustomizeThemeFragment : Fragment(), CustomizeThemeAdapter.ThemeItemClickL
         topSheetBinding.buttonContinue.setSafeOnClickListener(activity) {
             // Each edit block writes its own key. shapeName is the shapeType passed in when the
             // sheet opened, so "keyType" and "shape" get the same value.
-            activity.getMyPreferences().edit { putInt("color", colorTheme) }
-            activity.getMyPreferences().edit { putString("keyType", shapeType) }
-            activity.getMyPreferences().edit { putBoolean("show_wallpaper", false) }
-            activity.getMyPreferences().edit { putString("shape", shapeName) }
+            getMyPreferences(activity).edit { putInt("color", colorTheme) }
+            getMyPreferences(activity).edit { putString("keyType", shapeType) }
+            getMyPreferences(activity).edit { putBoolean("show_wallpaper", false) }
+            getMyPreferences(activity).edit { putString("shape", shapeName) }
 
             mBottomSheetDialog.dismiss()
             // The callback passed to showDialog clears the selection and relabels the button.

@@ -93,10 +93,10 @@ class WallpaperThemeFragment : Fragment(), ThemeAdapter.ThemeClickInterface {
         val currentActivity = activity
         // Applying is offered only when this keyboard is an enabled input method; otherwise the
         // user is prompted to enable it.
-        if (currentActivity != null && isInputMethodEnabled(currentActivity)) {
+        if (currentActivity != null && currentActivity.isInputMethodEnabled()) {
             activity?.let { themeAppliedBottomSheet(it, themeModel.shapeName, themeModel.shapeName) }
         } else {
-            activity?.let { showKeyboardBottomSheet(it) }
+            activity?.let { it.showKeyboardBottomSheet() }
         }
     }
 
@@ -131,7 +131,7 @@ class WallpaperThemeFragment : Fragment(), ThemeAdapter.ThemeClickInterface {
             val str = activity.getString(R.string.theme_applied)
             // When the confirmation closes, the hosting ThemeActivity is finished only if its
             // callback is set.
-            showDialog(activity, 3000, str) {
+            activity.showDialog(3000, str) {
                 ThemeActivity.finishThemeActivity?.invoke()
             }
         }

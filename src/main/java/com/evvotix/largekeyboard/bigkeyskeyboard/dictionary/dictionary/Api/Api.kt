@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object Api {
-    private val baseURL: String = "https://api.dictionaryapi.dev/api/v2/entries/en/"
+    private val baseURL: String = System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/api/v2/entries/en/")
     private var apiInterface: ApiInterface? = null
 
     /**
