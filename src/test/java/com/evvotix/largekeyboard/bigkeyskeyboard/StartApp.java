@@ -13,10 +13,8 @@ import androidx.startup.InitializationProvider;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,12 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stopKoin();
-  }
+public class StartApp extends AppTestBase {
 
   @Test
   public void start() throws Exception {
