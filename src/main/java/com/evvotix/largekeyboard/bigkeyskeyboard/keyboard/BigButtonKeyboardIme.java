@@ -2256,7 +2256,7 @@ public class BigButtonKeyboardIme extends InputMethodService
         if (mComposing.length() > 0) {
             commitTyped(ic);
         }
-        ic.commitText(addtext, 0);
+        ic.commitText(addtext, 1);
         ic.endBatchEdit();
         addtext = "";
     }
