@@ -1,5 +1,6 @@
 package com.evvotix.largekeyboard.bigkeyskeyboard;
 
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences;
 import java.lang.reflect.Field;
 import org.junit.After;
@@ -8,8 +9,9 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Robolectric gives each test a new Application in one JVM: the app's Preferences singleton is
- * reset before each test (so it binds to that test's Application) and Koin, which MyApplication
- * starts, is stopped after it.
+ * reset before each test (so it binds to that test's Application), so is the app-wide tap lock
+ * that a test which stopped early may have left set, and Koin, which MyApplication starts, is
+ * stopped after it.
  */
 public abstract class AppTestBase {
 
@@ -18,6 +20,22 @@ public abstract class AppTestBase {
     Field instance = Preferences.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, null);
+    ExFunsKt.setSingleClick(false);
+    loadRetrofitAsOnADevice();
+  }
+
+  /**
+   * On a device Retrofit hands replies to the main thread; it picks that platform by the VM name,
+   * which on the JVM host is not "Dalvik", so the name is set while Retrofit first loads.
+   */
+  private static void loadRetrofitAsOnADevice() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, AppTestBase.class.getClassLoader());
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
   }
 
   @After

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import com.evvotix.largekeyboard.bigkeyskeyboard.dictionary.DictionaryActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,19 +36,9 @@ public class DictionaryTest extends AppTestBase {
   }
 
   private static DictionaryActivity open() throws Exception {
-    // On a device Retrofit hands replies to the main thread; it picks that platform by the VM
-    // name, which on the JVM host is not "Dalvik", so it is set while Retrofit first loads.
-    String vm = System.getProperty("java.vm.name");
-    System.setProperty("java.vm.name", "Dalvik");
-    try {
-      Class.forName("retrofit2.Platform", true, DictionaryActivity.class.getClassLoader());
-    } finally {
-      System.setProperty("java.vm.name", vm);
-    }
     Robolectric.setupContentProvider(InitializationProvider.class);
     DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().visible().get();
     idle(100);
-    ExFunsKt.setSingleClick(false); // a test that stopped early may have left the tap lock set
     return a;
   }
 

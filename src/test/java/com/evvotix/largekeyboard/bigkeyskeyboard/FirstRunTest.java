@@ -69,7 +69,6 @@ public class FirstRunTest extends AppTestBase {
   public void start() {
     app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(InitializationProvider.class);
-    ExFunsKt.setSingleClick(false);
     // A device always has a default keyboard: the system's own until the user picks this one.
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
         "com.android.inputmethod.latin/.LatinIME");

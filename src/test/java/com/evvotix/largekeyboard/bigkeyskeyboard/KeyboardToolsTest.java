@@ -28,10 +28,8 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.UserPermissionsReque
 import com.evvotix.largekeyboard.bigkeyskeyboard.app.MyApplication;
 import com.evvotix.largekeyboard.bigkeyskeyboard.dictionary.DictionaryActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.theme.activity.ThemeActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences;
 import java.util.ArrayList;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ public class KeyboardToolsTest extends AppTestBase {
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final KeyboardHost host = new KeyboardHost();
-
-  @Before
-  public void clearTheClickLock() {
-    // The app-wide double-tap lock is static; a test that ends inside its delay leaves it set.
-    ExFunsKt.setSingleClick(false);
-  }
 
   private String text() {
     return host.field.getText().toString();

@@ -22,7 +22,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SpeakTranslatorActiv
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.VoiceTranslatorActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.fragment.BottomDialogFragment;
 import com.evvotix.largekeyboard.bigkeyskeyboard.fragment.TranslateItemBottomSheetFragment;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LanguageFlagsKt;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +51,6 @@ public class TranslateTest extends AppTestBase {
     ActivityController<SpeakTranslatorActivity> c =
         Robolectric.buildActivity(SpeakTranslatorActivity.class).setup().visible();
     idle(100);
-    ExFunsKt.setSingleClick(false); // a test that stopped early may have left the tap lock set
     return c;
   }
 
