@@ -84,7 +84,7 @@ if inputs_newer; then
     FNR == NR { if ($1 == "int") have[$2 " " $3] = 1; next }
     /static final class/ { t = $5; next }
     /public static (final )?int [A-Za-z0-9_]+ *= *-?[0-9]+/ {
-      s = $0; gsub(/;.*/, "", s); split(s, w, "="); name = w[1]; sub(/.*int /, "", name); gsub(/ /, "", name)
+      s = $0; gsub(/;.*/, "", s); split(s, w, "="); name = w[1]; sub(/.* int /, "", name); gsub(/ /, "", name)
       v = w[2] + 0; ty = int(v / 65536) % 256
       if (!((t " " name) in have)) next
       if (ty == 1) { printf "R.java: %s/%s = 0x%x: aapt v1 keeps type 0x01 for attr (\"First type is not attr!\"); give type %s another type id\n", t, name, v, t > "/dev/stderr"; bad = 1 }
@@ -134,7 +134,7 @@ if inputs_newer; then
       FNR == NR { if ($1 == "int") id[$2 " " $3] = $4; next }
       /static final class/ { t = $5; next }
       /public static (final )?int [A-Za-z0-9_]+ *= *-?[0-9]+/ {
-        s = $0; gsub(/;.*/, "", s); split(s, w, "="); name = w[1]; sub(/.*int /, "", name); gsub(/ /, "", name)
+        s = $0; gsub(/;.*/, "", s); split(s, w, "="); name = w[1]; sub(/.* int /, "", name); gsub(/ /, "", name)
         v = w[2] + 0; k = t " " name; checked++
         if (!(k in id)) { unbuilt++; next }
         else if (hex(id[k]) != v) { printf "R.java: %s = 0x%x but aapt gave %s\n", k, v, id[k] > "/dev/stderr"; bad++ }

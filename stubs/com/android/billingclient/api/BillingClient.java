@@ -2,7 +2,9 @@
 // (so the app stays unpaid), and the purchase flow answers BILLING_UNAVAILABLE. Results are posted to
 // the main looper, as the real client answers asynchronously.
 // TESTS ONLY: testPurchases, when set by test code, is what queryPurchasesAsync reports (the app's
-// "restored subscription" path). Nothing in the app or its start command sets it.
+// "restored subscription" path); their products are then offered (queryProductDetailsAsync) and
+// launchBillingFlow reports them bought to the PurchasesUpdatedListener. Nothing in the app or its
+// start command sets it; left empty, there are no products and the flow answers unavailable.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
-    /** Tests only: purchases for queryPurchasesAsync to report (empty = none, the normal case). */
+    /** Tests only: purchases to report, owned and bought (empty = none, the normal case). */
     public static volatile List<Purchase> testPurchases = Collections.emptyList();
 
     public static final class BillingResponseCode {
@@ -33,7 +35,10 @@ public class BillingClient {
         }
     }
 
-    private BillingClient() {
+    private final PurchasesUpdatedListener purchasesListener;
+
+    private BillingClient(PurchasesUpdatedListener purchasesListener) {
+        this.purchasesListener = purchasesListener;
     }
 
     public static Builder newBuilder(Context context) {
@@ -53,7 +58,11 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>()));
+        List<ProductDetails> details = new ArrayList<>();
+        for (Purchase purchase : testPurchases) {
+            for (String productId : purchase.getProducts()) details.add(testProduct(productId));
+        }
+        post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -62,7 +71,43 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return result(BillingResponseCode.BILLING_UNAVAILABLE);
+        List<Purchase> purchases = new ArrayList<>(testPurchases);
+        if (purchases.isEmpty() || purchasesListener == null) {
+            return result(BillingResponseCode.BILLING_UNAVAILABLE);
+        }
+        post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
+        return result(BillingResponseCode.OK);
+    }
+
+    /** A test product with one offer at a test price. */
+    private static ProductDetails testProduct(String productId) {
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase() {
+            public String getFormattedPrice() {
+                return "TEST 1.00";
+            }
+        };
+        ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails() {
+            public String getOfferToken() {
+                return "test-offer";
+            }
+
+            public ProductDetails.PricingPhases getPricingPhases() {
+                return new ProductDetails.PricingPhases() {
+                    public List<ProductDetails.PricingPhase> getPricingPhaseList() {
+                        return Collections.singletonList(phase);
+                    }
+                };
+            }
+        };
+        return new ProductDetails() {
+            public String getProductId() {
+                return productId;
+            }
+
+            public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+                return Collections.singletonList(offer);
+            }
+        };
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
@@ -70,7 +115,10 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -79,7 +127,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 }

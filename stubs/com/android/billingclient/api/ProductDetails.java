@@ -1,5 +1,6 @@
 // Stand-in for the Play Billing client's ProductDetails: the stand-in client finds no products, so
-// no instance is ever made; only the getters the app's IapConnector reads.
+// no instance is made unless test code sets BillingClient.testPurchases; only the getters the app's
+// IapConnector reads.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -60,6 +60,7 @@ class SplashInterstitialAds {
         loadingScreen?.show()
         InterstitialAd.load(context, splashAdId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(ad: LoadAdError) {
+                loadingScreen?.dismiss()
                 // counter stops rising at 2, and both branches run the callbacks so the caller
                 // still moves on after a failed load.
                 if (counter == 2) {
@@ -71,7 +72,6 @@ class SplashInterstitialAds {
                     onAction?.invoke()
                 }
 
-                loadingScreen?.dismiss()
                 adShown = false
             }
 
