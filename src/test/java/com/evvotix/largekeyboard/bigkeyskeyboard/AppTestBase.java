@@ -1,8 +1,12 @@
 package com.evvotix.largekeyboard.bigkeyskeyboard;
 
+import com.android.billingclient.api.BillingClient;
+import com.evvotix.largekeyboard.bigkeyskeyboard.ads.MainOpenApp;
+import com.evvotix.largekeyboard.bigkeyskeyboard.ads.ShowAdAfterPremium;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.koin.core.context.GlobalContext;
@@ -38,8 +42,12 @@ public abstract class AppTestBase {
     }
   }
 
+  /** What a test's purchase left behind: the billing test hook and the ad managers' status. */
   @After
-  public void stopKoin() {
+  public void stopKoinAndClearPurchase() {
     GlobalContext.INSTANCE.stopKoin();
+    BillingClient.testPurchases = Collections.emptyList();
+    MainOpenApp.instance.setPurchaseStatus(false);
+    ShowAdAfterPremium.Companion.getInstance().setPurchaseStatus(false);
   }
 }

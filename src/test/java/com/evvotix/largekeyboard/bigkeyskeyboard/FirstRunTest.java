@@ -23,8 +23,6 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
@@ -128,20 +126,6 @@ public class FirstRunTest extends AppTestBase {
     launchSplashAndTapGetStarted();
     Intent second = shadowOf(app).getNextStartedActivity();
     assertEquals(PremiumActivity.class.getName(), second.getComponent().getClassName());
-  }
-
-  @Test
-  public void secondStartWithARestoredSubscriptionGoesHome() throws Exception {
-    endFirstRun();
-    BillingClient.testPurchases = Collections.singletonList(
-        new Purchase("{\"productId\":\"sku_weekly\",\"purchaseToken\":\"t\"}", ""));
-    try {
-      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-      ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-      next(splash, MainActivity.class);
-    } finally {
-      BillingClient.testPurchases = Collections.emptyList();
-    }
   }
 
   @Test

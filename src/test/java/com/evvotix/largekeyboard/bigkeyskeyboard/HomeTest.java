@@ -38,7 +38,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.dictionary.DictionaryActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.firebaseNotification.NotificationActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.keyboard.BigButtonKeyboardIme;
 import com.evvotix.largekeyboard.bigkeyskeyboard.theme.activity.ThemeActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.google.android.material.navigation.NavigationView;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -58,8 +57,6 @@ public class HomeTest extends AppTestBase {
 
   @Before
   public void setUp() {
-    // The app-wide tap lock of setSafeOnClickListener is a static that a test may leave set.
-    ExFunsKt.setSingleClick(false);
     Robolectric.setupContentProvider(InitializationProvider.class);
   }
 

@@ -18,8 +18,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.LocalizationActivity
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.MainActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.PremiumActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SplashActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.ads.MainOpenApp;
-import com.evvotix.largekeyboard.bigkeyskeyboard.ads.ShowAdAfterPremium;
 import com.evvotix.largekeyboard.bigkeyskeyboard.keyboard.BigButtonKeyboardIme;
 import com.evvotix.largekeyboard.bigkeyskeyboard.remoteconfig.RemoteAdSettings;
 import com.evvotix.largekeyboard.bigkeyskeyboard.remoteconfig.RemoteRepo;
@@ -30,7 +28,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +44,7 @@ public class PremiumTest extends AppTestBase {
 
   @Before
   public void setUp() {
-    ExFunsKt.setSingleClick(false);
     Robolectric.setupContentProvider(InitializationProvider.class);
-  }
-
-  @After
-  public void unpaid() {
-    BillingClient.testPurchases = Collections.emptyList();
-    MainOpenApp.instance.setPurchaseStatus(false);
-    ShowAdAfterPremium.Companion.getInstance().setPurchaseStatus(false);
   }
 
   private static void idle(long ms) {
