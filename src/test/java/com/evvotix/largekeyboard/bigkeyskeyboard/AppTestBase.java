@@ -5,6 +5,7 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.ads.MainOpenApp;
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.ShowAdAfterPremium;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import org.junit.After;
@@ -13,9 +14,9 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Robolectric gives each test a new Application in one JVM: the app's Preferences singleton is
- * reset before each test (so it binds to that test's Application), so is the app-wide tap lock
- * that a test which stopped early may have left set, and Koin, which MyApplication starts, is
- * stopped after it.
+ * reset before each test (so it binds to that test's Application), so are the app-wide tap lock
+ * and PermissionX's request-in-progress flag that a test which stopped early may have left set,
+ * and Koin, which MyApplication starts, is stopped after it.
  */
 public abstract class AppTestBase {
 
@@ -25,6 +26,9 @@ public abstract class AppTestBase {
     instance.setAccessible(true);
     instance.set(null, null);
     ExFunsKt.setSingleClick(false);
+    Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+    inRequestFlow.setAccessible(true);
+    inRequestFlow.set(null, false);
     loadRetrofitAsOnADevice();
   }
 

@@ -30,8 +30,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SavedNotesActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.TextNoteDetailActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.database.NoteDatabase;
 import com.evvotix.largekeyboard.bigkeyskeyboard.database.repository.NoteRepository;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
-import com.permissionx.guolindev.request.PermissionBuilder;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,8 +54,7 @@ public class NotesTest extends AppTestBase {
 
   @Before
   public void freshStore() throws Exception {
-    // The database and repository singletons, the shared tap lock and PermissionX's flag outlive a
-    // test in this JVM.
+    // The database and repository singletons outlive a test in this JVM.
     for (Class<?> c : new Class<?>[] {NoteDatabase.class, NoteRepository.class}) {
       Field f = c.getDeclaredField("INSTANCE");
       f.setAccessible(true);
@@ -66,10 +63,6 @@ public class NotesTest extends AppTestBase {
       }
       f.set(null, null);
     }
-    ExFunsKt.setSingleClick(false);
-    Field flow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
-    flow.setAccessible(true);
-    flow.set(null, false);
     Robolectric.setupContentProvider(InitializationProvider.class);
   }
 

@@ -36,7 +36,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.MainActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SplashActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.InterstitialMain;
 import com.evvotix.largekeyboard.bigkeyskeyboard.firebaseNotification.NotificationActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.ExFunsKt;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LoupeView;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
@@ -75,7 +74,6 @@ public class NotificationMagnifierTest extends AppTestBase {
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    ExFunsKt.setSingleClick(false); // the shared tap lock outlives a test in this JVM
     Robolectric.setupContentProvider(InitializationProvider.class);
     // FileProvider keeps each authority's roots in a static cache that outlives a test in this JVM;
     // the picker answers with a content URI of the app's FileProvider, as the manifest declares it.
