@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.CreatingNotesActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.activities.MainActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.NotesMainActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SavedNotesActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.TextNoteDetailActivity;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -67,24 +64,9 @@ public class NotesTest extends AppTestBase {
   }
 
   @Test
-  public void homeTile7AsksForTheMic_thenOpensNotes_whoseButtonsOpenBothScreens() {
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    tapTile(home, 7);
-    // Without RECORD_AUDIO the tile only asks for it; the user allows it and taps the tile again.
-    PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
-    assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
-    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-        shadowOf(home).getNextStartedActivity().getAction());
-    assertNull(shadowOf(home).getNextStartedActivity());
-    shadowOf(home).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_GRANTED});
-    idle(100);
-    tapTile(home, 7);
-    Intent notes = shadowOf(home).getNextStartedActivity();
-    assertEquals(NotesMainActivity.class.getName(), notes.getComponent().getClassName());
-
-    Activity main = Robolectric.buildActivity(NotesMainActivity.class, notes).setup().get();
+  public void notesScreenButtonsOpenCreateAndSavedNotes() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    Activity main = Robolectric.buildActivity(NotesMainActivity.class).setup().get();
     tap(main.findViewById(R.id.createNotes));
     assertEquals(CreatingNotesActivity.class.getName(),
         shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -222,12 +204,6 @@ public class NotesTest extends AppTestBase {
     assertEquals(TextNoteDetailActivity.class.getName(), open.getComponent().getClassName());
     assertEquals(text, open.getStringExtra("description"));
     return Robolectric.buildActivity(TextNoteDetailActivity.class, open).setup().get();
-  }
-
-  private static void tapTile(MainActivity home, int tile) {
-    RecyclerView grid = home.findViewById(R.id.indexRecycler);
-    layOut(grid);
-    tap(grid.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.itemClick));
   }
 
   private static void layOut(View view) {

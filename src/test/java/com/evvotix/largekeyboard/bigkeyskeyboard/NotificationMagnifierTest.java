@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -28,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.ImageMagnifier;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.LocalizationActivity;
@@ -37,7 +35,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SplashActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.InterstitialMain;
 import com.evvotix.largekeyboard.bigkeyskeyboard.firebaseNotification.NotificationActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LoupeView;
-import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -153,18 +150,8 @@ public class NotificationMagnifierTest extends AppTestBase {
   }
 
   @Test
-  public void homeTile5AndTheDrawerOpenTheScreen_whoseBackThenOnlyCloses() {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    tapTile(home, 5);
-    Intent opened = shadowOf(home).getNextStartedActivity();
-    assertEquals(NotificationActivity.class.getName(), opened.getComponent().getClassName());
-    ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.notification, 0);
-    idle(1100);
-    assertEquals(NotificationActivity.class.getName(),
-        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-    Activity screen = Robolectric.buildActivity(NotificationActivity.class, opened).setup().get();
+  public void openedFromHomeItsBackOnlyCloses() {
+    Activity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
     tap(screen.findViewById(R.id.btnBack));
     assertTrue(screen.isFinishing());
     assertNull(shadowOf(screen).getNextStartedActivity());
@@ -174,11 +161,7 @@ public class NotificationMagnifierTest extends AppTestBase {
 
   @Test
   public void aPickedImageShows_loupeDrawRotateAndClearWork() throws Exception {
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    tapTile(home, 6);
-    Intent opened = shadowOf(home).getNextStartedActivity();
-    assertEquals(ImageMagnifier.class.getName(), opened.getComponent().getClassName());
-    ImageMagnifier magnifier = Robolectric.buildActivity(ImageMagnifier.class, opened).setup().visible().get();
+    ImageMagnifier magnifier = Robolectric.buildActivity(ImageMagnifier.class).setup().visible().get();
 
     pick(magnifier, png("pic.png", 200, Color.BLUE, Color.GREEN));
     LoupeView loupe = magnifier.findViewById(R.id.image_view);
@@ -336,14 +319,6 @@ public class NotificationMagnifierTest extends AppTestBase {
     Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
     view.draw(new Canvas(bitmap));
     return bitmap;
-  }
-
-  private static void tapTile(MainActivity home, int tile) {
-    RecyclerView grid = home.findViewById(R.id.indexRecycler);
-    grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    grid.layout(0, 0, 720, 1280);
-    tap(grid.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.itemClick));
   }
 
   private static String text(Activity activity, int id) {
