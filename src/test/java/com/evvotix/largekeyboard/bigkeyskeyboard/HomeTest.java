@@ -11,13 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.inputmethodservice.InputMethodService;
 import android.media.SoundPool;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -234,32 +231,18 @@ public class HomeTest extends AppTestBase {
     return Robolectric.buildActivity(GeneralSettingsActivity.class).setup().visible().get();
   }
 
-  /** Starts the keyboard on a text field of another app and returns its input view. */
-  static View openKeyboard(BigButtonKeyboardIme ime) {
-    EditText field = new EditText(RuntimeEnvironment.getApplication());
-    EditorInfo info = new EditorInfo();
-    info.inputType = android.text.InputType.TYPE_CLASS_TEXT;
-    info.packageName = "com.example.notes";
-    ((InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface())
-        .startInput(field.onCreateInputConnection(info), info);
-    ime.onCreateInputView();
-    ime.onStartInputView(info, false);
-    idle(100);
-    return ime.getWindow().getWindow().getDecorView();
-  }
-
   @Test
   public void soundBoxOnIsReadByTheKeyboard() throws Exception {
     GeneralSettingsActivity settings =
         Robolectric.buildActivity(GeneralSettingsActivity.class).setup().visible().get();
     tap(settings.findViewById(R.id.toggleSound));
     assertTrue(((android.widget.CheckBox) reopenSettings().findViewById(R.id.toggleSound)).isChecked());
-    BigButtonKeyboardIme ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
-    View keyboard = openKeyboard(ime);
+    KeyboardHost host = new KeyboardHost();
+    View keyboard = host.open("com.example.notes");
     keyboard.findViewWithTag("113").performClick();
     Field sp = BigButtonKeyboardIme.class.getDeclaredField("sp");
     sp.setAccessible(true);
-    assertTrue(shadowOf((SoundPool) sp.get(ime)).wasResourcePlayed(R.raw.clicksound));
+    assertTrue(shadowOf((SoundPool) sp.get(host.ime)).wasResourcePlayed(R.raw.clicksound));
   }
 
   @Test
@@ -271,8 +254,7 @@ public class HomeTest extends AppTestBase {
     press(settings.findViewById(R.id.keyboardSizeSeekBar), KeyEvent.KEYCODE_DPAD_LEFT, 4);
     tap(settings.findViewById(R.id.enableKeyboard));
     assertEquals(EnableDisableActivity.class.getName(), next(settings));
-    BigButtonKeyboardIme ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
-    View keyboard = openKeyboard(ime);
+    View keyboard = new KeyboardHost().open("com.example.notes");
     int base = settings.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._240sdp);
     assertEquals(base + 14 * 20, keyboard.findViewById(R.id.ll_qwerty).getLayoutParams().height);
   }

@@ -18,7 +18,6 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.LocalizationActivity
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.MainActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.PremiumActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SplashActivity;
-import com.evvotix.largekeyboard.bigkeyskeyboard.keyboard.BigButtonKeyboardIme;
 import com.evvotix.largekeyboard.bigkeyskeyboard.remoteconfig.RemoteAdSettings;
 import com.evvotix.largekeyboard.bigkeyskeyboard.remoteconfig.RemoteRepo;
 import com.evvotix.largekeyboard.bigkeyskeyboard.remoteconfig.RemoteViewModel;
@@ -109,8 +108,9 @@ public class PremiumTest extends AppTestBase {
 
   /** The keyboard opened on another app's field: is its banner frame shown? */
   private static boolean keyboardBannerShown() {
-    BigButtonKeyboardIme ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
-    return HomeTest.openKeyboard(ime).findViewById(R.id.adFrame).getVisibility() == View.VISIBLE;
+    View keyboard = new KeyboardHost().open("com.example.notes");
+    KeyboardHost.pass(100);
+    return keyboard.findViewById(R.id.adFrame).getVisibility() == View.VISIBLE;
   }
 
   @Test

@@ -14,12 +14,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.inputmethodservice.InputMethodService;
 import android.provider.Settings;
-import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
@@ -64,7 +60,7 @@ public class ThemesTest extends AppTestBase {
     assertEquals(green, prefs().getInt("color", 0));
     assertEquals("Hexagon", prefs().getString("shape", null));
     assertFalse(prefs().getBoolean("show_wallpaper", true));
-    View keyboard = openKeyboard();
+    View keyboard = new KeyboardHost().open("com.example.notes");
     assertEquals(R.drawable.qwerty_1_small_hexagon, imageOf(keyboard.findViewWithTag("113")));
     assertEquals(R.drawable.number_1_hexagon, imageOf(keyboard.findViewWithTag("49")));
     assertEquals(green, colourOf(keyboard.findViewById(R.id.ll_qwerty)));
@@ -80,7 +76,7 @@ public class ThemesTest extends AppTestBase {
 
     assertEquals("ic_wallpaper_theme2", prefs().getString("wallpaper_name", null));
     assertTrue(prefs().getBoolean("show_wallpaper", false));
-    View keyboard = openKeyboard();
+    View keyboard = new KeyboardHost().open("com.example.notes");
     assertEquals(R.drawable.wallpaper_building,
         shadowOf(keyboard.findViewById(R.id.ll_qwerty).getBackground()).getCreatedFromResId());
     assertEquals(R.drawable.qwerty_1_small_pentagon, imageOf(keyboard.findViewWithTag("113")));
@@ -105,7 +101,7 @@ public class ThemesTest extends AppTestBase {
     assertEquals("Hexagon", prefs().getString("shape", null));
     assertEquals("Hexagon", prefs().getString("keyType", null));
     assertFalse(prefs().getBoolean("show_wallpaper", true));
-    View keyboard = openKeyboard();
+    View keyboard = new KeyboardHost().open("com.example.notes");
     assertEquals(R.drawable.qwerty_1_small_hexagon, imageOf(keyboard.findViewWithTag("113")));
     assertEquals(colour, colourOf(keyboard.findViewById(R.id.ll_qwerty)));
 
@@ -175,7 +171,7 @@ public class ThemesTest extends AppTestBase {
 
   @Test
   public void keyboardWithNoThemeSavedShowsSquareKeysOnGray() {
-    View keyboard = openKeyboard();
+    View keyboard = new KeyboardHost().open("com.example.notes");
     assertEquals(R.drawable.qwerty_1_small, imageOf(keyboard.findViewWithTag("113")));
     assertEquals(R.drawable.number_1, imageOf(keyboard.findViewWithTag("49")));
     assertEquals(ContextCompat.getColor(app, R.color.Gray), colourOf(keyboard.findViewById(R.id.ll_qwerty)));
@@ -254,20 +250,6 @@ public class ThemesTest extends AppTestBase {
     View card = carousel.findViewHolderForAdapterPosition(1).itemView;
     assertEquals(image, imageOf(card.findViewById(R.id.kbViewImg)));
     assertEquals(colour, ((CardView) card).getCardBackgroundColor().getDefaultColor());
-  }
-
-  /** The keyboard as it opens in an editor of another app. */
-  private View openKeyboard() {
-    BigButtonKeyboardIme ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
-    EditText editText = new EditText(app);
-    EditorInfo info = new EditorInfo();
-    info.inputType = InputType.TYPE_CLASS_TEXT;
-    info.packageName = "com.example.notes";
-    ((InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface())
-        .startInput(editText.onCreateInputConnection(info), info);
-    ime.onCreateInputView();
-    ime.onStartInputView(info, false);
-    return ime.getWindow().getWindow().getDecorView();
   }
 
   private SharedPreferences prefs() {
