@@ -2,13 +2,12 @@ package com.evvotix.largekeyboard.bigkeyskeyboard.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.CheckBox
 import android.widget.SeekBar
 import com.evvotix.largekeyboard.bigkeyskeyboard.R
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.AdsManager
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.InterstitialMain
-import com.evvotix.largekeyboard.bigkeyskeyboard.ads.NativeAdsManager
+import com.evvotix.largekeyboard.bigkeyskeyboard.ads.showSmallNativeIfAllowed
 import com.evvotix.largekeyboard.bigkeyskeyboard.app.BaseActivity
 import com.evvotix.largekeyboard.bigkeyskeyboard.databinding.ActivityGeneralSettingsBinding
 import com.evvotix.largekeyboard.bigkeyskeyboard.firebaseNotification.SharedPreferenceData
@@ -101,28 +100,10 @@ class GeneralSettingsActivity : BaseActivity() {
     }
 
     private fun checkIfAdAllowed() {
-        if (remoteViewModel.getRemoteConfig(this).nativeGeneralSetting.isTrue &&
-            !Preferences.prefsInstance.isPurchased
-        ) {
-            showNative()
-        } else {
-            binding.adLayout.root.visibility = View.GONE
-        }
-    }
-
-    private fun showNative() {
-        binding.apply {
-            adLayout.root.visibility = View.VISIBLE
-            adLayout.shimmerContainerSmall.visibility = View.VISIBLE
-            adLayout.shimmerContainerLarge.visibility = View.GONE
-            NativeAdsManager.loadAndShowNativeAd(
-                this@GeneralSettingsActivity,
-                adLayout.shimmerContainerSmall,
-                getString(R.string.native_general_setting),
-                R.layout.native_small,
-                adLayout.nativeAdFrame
-            )
-        }
+        showSmallNativeIfAllowed(
+            binding.adLayout, remoteViewModel.getRemoteConfig(this).nativeGeneralSetting.isTrue,
+            getString(R.string.native_general_setting)
+        )
     }
 
     override fun onResume() {

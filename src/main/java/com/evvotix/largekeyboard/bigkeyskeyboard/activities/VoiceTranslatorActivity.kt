@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evvotix.largekeyboard.bigkeyskeyboard.R
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.AdsManager
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.InterstitialMain
-import com.evvotix.largekeyboard.bigkeyskeyboard.ads.NativeAdsManager
+import com.evvotix.largekeyboard.bigkeyskeyboard.ads.showSmallNativeIfAllowed
 import com.evvotix.largekeyboard.bigkeyskeyboard.app.BaseActivity
 import com.evvotix.largekeyboard.bigkeyskeyboard.databinding.ActivityVoiceTranslatorBinding
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.LanguageEntity
@@ -220,28 +220,10 @@ class VoiceTranslatorActivity : BaseActivity(), ApiInterface {
     }
 
     private fun checkIfAdAllowed() {
-        if (remoteViewModel.getRemoteConfig(this).nativeTextTranslator.isTrue &&
-            !Preferences.prefsInstance.isPurchased
-        ) {
-            showNative()
-        } else {
-            binding.adLayout.root.visibility = View.GONE
-        }
-    }
-
-    private fun showNative() {
-        binding.apply {
-            adLayout.root.visibility = View.VISIBLE
-            adLayout.shimmerContainerSmall.visibility = View.VISIBLE
-            adLayout.shimmerContainerLarge.visibility = View.GONE
-            NativeAdsManager.loadAndShowNativeAd(
-                this@VoiceTranslatorActivity,
-                adLayout.shimmerContainerSmall,
-                getString(R.string.native_text_translator),
-                R.layout.native_small,
-                adLayout.nativeAdFrame
-            )
-        }
+        showSmallNativeIfAllowed(
+            binding.adLayout, remoteViewModel.getRemoteConfig(this).nativeTextTranslator.isTrue,
+            getString(R.string.native_text_translator)
+        )
     }
 
     /**

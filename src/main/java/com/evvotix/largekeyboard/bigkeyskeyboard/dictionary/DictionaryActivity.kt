@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvotix.largekeyboard.bigkeyskeyboard.R
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.AdsManager
 import com.evvotix.largekeyboard.bigkeyskeyboard.ads.InterstitialMain
-import com.evvotix.largekeyboard.bigkeyskeyboard.ads.NativeAdsManager
+import com.evvotix.largekeyboard.bigkeyskeyboard.ads.showSmallNativeIfAllowed
 import com.evvotix.largekeyboard.bigkeyskeyboard.app.BaseActivity
 import com.evvotix.largekeyboard.bigkeyskeyboard.databinding.ActivityDictionaryBinding
 import com.evvotix.largekeyboard.bigkeyskeyboard.dictionary.dictionary.AttributesInterface
@@ -171,28 +171,10 @@ class DictionaryActivity : BaseActivity(), change_position, AttributesInterface,
     }
 
     private fun checkIfAdAllowed() {
-        if (remoteViewModel.getRemoteConfig(this).nativeVoiceDictionary.isTrue &&
-            !Preferences.prefsInstance.isPurchased
-        ) {
-            showNative()
-        } else {
-            binding.adLayout.root.visibility = View.GONE
-        }
-    }
-
-    private fun showNative() {
-        binding.apply {
-            adLayout.root.visibility = View.VISIBLE
-            adLayout.shimmerContainerSmall.visibility = View.VISIBLE
-            adLayout.shimmerContainerLarge.visibility = View.GONE
-            NativeAdsManager.loadAndShowNativeAd(
-                this@DictionaryActivity,
-                adLayout.shimmerContainerSmall,
-                getString(R.string.native_voice_dictionary),
-                R.layout.native_small,
-                adLayout.nativeAdFrame
-            )
-        }
+        showSmallNativeIfAllowed(
+            binding.adLayout, remoteViewModel.getRemoteConfig(this).nativeVoiceDictionary.isTrue,
+            getString(R.string.native_voice_dictionary)
+        )
     }
 
     /**
