@@ -1,12 +1,15 @@
 // Stand-in for the emojicon library's EmojiconsPopup: a PopupWindow holding an EmojiconGridView and a
 // backspace cell, built in code. Tapped emoji go to the emoji listener, backspace to its listener.
-// The soft-keyboard open/close listener is kept but never called (no keyboard-height tracking).
+// The soft-keyboard listener hears onKeyboardOpen (the anchor's height) once the popup is shown, and
+// onKeyboardClose when the view it was shown at leaves the screen: its window is hidden, or the view
+// is detached (the keyboard rebuilt its input view). No keyboard-height tracking beyond that.
 package github.ankushsachdeva.emojicon;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +28,20 @@ public class EmojiconsPopup extends PopupWindow {
     private final EmojiconGridView grid;
     private OnEmojiconBackspaceClickedListener backspaceListener;
     private OnSoftKeyboardOpenCloseListener keyboardListener;
+    private View anchor;
+    private final View.OnAttachStateChangeListener detachWatch = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            reportClose();
+        }
+    };
+    private final ViewTreeObserver.OnWindowVisibilityChangeListener hideWatch = visibility -> {
+        if (visibility != View.VISIBLE) reportClose();
+    };
 
     public EmojiconsPopup(View rootView, Context context) {
         super(context);
@@ -43,6 +60,23 @@ public class EmojiconsPopup extends PopupWindow {
         });
         content.addView(backspace);
         setContentView(content);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        anchor = parent;
+        parent.addOnAttachStateChangeListener(detachWatch);
+        parent.getViewTreeObserver().addOnWindowVisibilityChangeListener(hideWatch);
+        parent.post(() -> {
+            if (keyboardListener != null && isShowing()) keyboardListener.onKeyboardOpen(parent.getHeight());
+        });
+    }
+
+    private void reportClose() {
+        anchor.removeOnAttachStateChangeListener(detachWatch);
+        anchor.getViewTreeObserver().removeOnWindowVisibilityChangeListener(hideWatch);
+        if (keyboardListener != null) keyboardListener.onKeyboardClose();
     }
 
     public void setSizeForSoftKeyboard() {

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.inputmethodservice.InputMethodService;
+import android.os.Binder;
+import android.os.IBinder;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.evvotix.largekeyboard.bigkeyskeyboard.keyboard.BigButtonKeyboardIme;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the IME as the system does on a focused text field of an app window: the first open
- * creates the service and its input view, every open starts the input and the input view.
+ * creates the service and gives its window a token, every open starts the input and shows the
+ * window, which starts the input view; hide hides the window.
  */
 final class KeyboardHost {
   BigButtonKeyboardIme ime;
@@ -33,17 +37,31 @@ final class KeyboardHost {
     EditorInfo info = new EditorInfo();
     info.inputType = InputType.TYPE_CLASS_TEXT;
     info.packageName = packageName;
-    boolean first = ime == null;
-    if (first) ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
+    if (ime == null) {
+      ime = Robolectric.buildService(BigButtonKeyboardIme.class).create().get();
+      try {
+        Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", IBinder.class);
+        setToken.setAccessible(true);
+        setToken.invoke(ime.getWindow(), new Binder());
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }
     ((InputMethodService.InputMethodImpl) ime.onCreateInputMethodInterface())
         .startInput(field.onCreateInputConnection(info), info);
-    if (first) ime.onCreateInputView();
-    ime.onStartInputView(info, false);
+    ime.showWindow(true);
+    ShadowLooper.idleMainLooper();
     return (View) ime.getWindow().findViewById(R.id.mainLayout).getParent();
   }
 
   View open() {
     return open(RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  /** Hides the keyboard, as Back does. */
+  void hide() {
+    ime.hideWindow();
+    ShadowLooper.idleMainLooper();
   }
 
   /** Taps each key by its tag; a key can only be tapped while its panel is showing. */

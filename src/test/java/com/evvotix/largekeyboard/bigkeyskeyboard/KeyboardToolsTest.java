@@ -4,6 +4,7 @@ import static com.evvotix.largekeyboard.bigkeyskeyboard.KeyboardHost.click;
 import static com.evvotix.largekeyboard.bigkeyskeyboard.KeyboardHost.pass;
 import static com.evvotix.largekeyboard.bigkeyskeyboard.KeyboardHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class KeyboardToolsTest extends AppTestBase {
   }
 
   @Test
-  public void emojiTappedInThePopupIsTypedAndItsBackspaceDeletes() {
+  public void emojiTappedInThePopupIsTypedItsBackspaceDeletesAndItClosesWithTheKeyboard() {
     View kb = host.open();
     tap(kb, "104");
     click(kb, kb.findViewById(R.id.smiley));
@@ -64,6 +65,12 @@ public class KeyboardToolsTest extends AppTestBase {
     content.getChildAt(1).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("h", text());
+
+    host.hide();
+    kb = host.open();
+    assertFalse(popup.isShowing());
+    tap(kb, "104", "105");
+    assertEquals("hi", text());
   }
 
   @Test
