@@ -145,7 +145,10 @@ public class TranslateTest extends AppTestBase {
     assertEquals("[fr] good morning", bubbleText(again, 0, R.id.output_text_view));
   }
 
-  /** Swap exchanges the sides: the left mic now hears French and translates it into English. */
+  /**
+   * Swap exchanges the sides: the left mic now hears French and translates it into English, also
+   * after a right-mic try that heard nothing.
+   */
   @Test
   public void swapTranslatesTheOtherWay() throws Exception {
     SpeakTranslatorActivity a = openSpeak().get();
@@ -163,6 +166,12 @@ public class TranslateTest extends AppTestBase {
     assertEquals("en", speak(a, R.id.rightMic, "good night"));
     waitFor(() -> bubbles(a).getAdapter().getItemCount() == 2);
     assertEquals("[fr] good night", bubbleText(a, 1, R.id.output_text_view));
+
+    // a right-mic try that hears nothing leaves the left mic translating left to right
+    speak(a, R.id.rightMic, "");
+    assertEquals("fr", speak(a, R.id.leftMic, "au revoir"));
+    waitFor(() -> bubbles(a).getAdapter().getItemCount() == 3);
+    assertEquals("[en] au revoir", bubbleText(a, 2, R.id.output_text_view));
   }
 
   /** Search narrows the sheet; the picked row is the language set, also when swapped later. */

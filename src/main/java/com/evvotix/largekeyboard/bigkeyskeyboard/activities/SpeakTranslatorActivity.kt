@@ -184,6 +184,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
             if (textToSpeech.isSpeaking) {
                 textToSpeech.stop()
             }
+            requestCodeRightMic = false
             promptSpeech(input_lang_code)
             translateCheckRight = false
             translateCheckLeft = true
@@ -387,8 +388,8 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                         // request.
                         translationViewModel = ViewModelProvider(this)[TranslationViewModel::class.java]
                         // The left mic translates inputCode to outputCode. The right mic
-                        // translates the other way. The flag is cleared only here, after a
-                        // right-mic result has got this far.
+                        // translates the other way. The flag is cleared here, after a right-mic
+                        // result has got this far, and when the left mic is tapped.
                         if (!requestCodeRightMic) {
                             translationModel = TranslationModel(translateFromText, inputCode, outputCode)
                         } else {
