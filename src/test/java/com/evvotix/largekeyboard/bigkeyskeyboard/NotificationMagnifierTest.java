@@ -162,6 +162,8 @@ public class NotificationMagnifierTest extends AppTestBase {
   @Test
   public void aPickedImageShows_loupeDrawRotateAndClearWork() throws Exception {
     ImageMagnifier magnifier = Robolectric.buildActivity(ImageMagnifier.class).setup().visible().get();
+    assertEquals("1x", text(magnifier, R.id.magnificientFactorValueText));
+    assertEquals("100", text(magnifier, R.id.loupeRadiusValueText));
 
     pick(magnifier, png("pic.png", 200, Color.BLUE, Color.GREEN));
     LoupeView loupe = magnifier.findViewById(R.id.image_view);
