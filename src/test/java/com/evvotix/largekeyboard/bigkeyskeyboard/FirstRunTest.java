@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +154,27 @@ public class FirstRunTest extends AppTestBase {
     onboarding = Robolectric.buildActivity(OnBoardActivityNew.class).setup().get();
     onboarding.onBackPressed();
     next(onboarding, EnableDisableActivity.class);
+  }
+
+  /** The pages are fixed when the pager is built; coming online later doesn't keep Next from ending. */
+  @Test
+  public void onboardingBuiltOfflineEndsOnItsLastPageAfterTheDeviceComesOnline() {
+    ShadowConnectivityManager network =
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+    network.setDefaultNetworkActive(false);
+    OnBoardActivityNew onboarding = Robolectric.buildActivity(OnBoardActivityNew.class).setup().get();
+    ViewPager2 pager = onboarding.findViewById(R.id.view_pager);
+    assertEquals(3, pager.getAdapter().getItemCount());
+    network.setDefaultNetworkActive(true);
+    assertTrue(ExFunsKt.isInternetOn(app));
+
+    TextView tvNext = onboarding.findViewById(R.id.tvNext);
+    tap(tvNext);
+    tap(tvNext);
+    assertEquals(2, pager.getCurrentItem());
+    assertEquals(onboarding.getString(R.string.continue_text), tvNext.getText().toString());
+    tap(tvNext);
+    next(onboarding, UserPermissionsRequestActivity.class);
   }
 
   @Test

@@ -1,7 +1,9 @@
 package com.evvotix.largekeyboard.bigkeyskeyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +11,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +26,9 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.activities.SpeakTranslatorActiv
 import com.evvotix.largekeyboard.bigkeyskeyboard.activities.VoiceTranslatorActivity;
 import com.evvotix.largekeyboard.bigkeyskeyboard.fragment.BottomDialogFragment;
 import com.evvotix.largekeyboard.bigkeyskeyboard.fragment.TranslateItemBottomSheetFragment;
+import com.evvotix.largekeyboard.bigkeyskeyboard.model.SpeakModelClass;
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LanguageFlagsKt;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -139,7 +146,11 @@ public class TranslateTest extends AppTestBase {
     assertEquals("[fr] good morning", bubbleText(a, 0, R.id.output_text_view));
     assertEquals(View.GONE, a.findViewById(R.id.speakInMic).getVisibility());
 
+    TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+    a.onBackPressed();
+    assertTrue(a.isFinishing());
     c.pause().stop().destroy();
+    assertTrue(shadowOf(tts).isShutdown());
     SpeakTranslatorActivity again = openSpeak().get();
     assertEquals(1, bubbles(again).getAdapter().getItemCount());
     assertEquals("[fr] good morning", bubbleText(again, 0, R.id.output_text_view));
@@ -166,6 +177,10 @@ public class TranslateTest extends AppTestBase {
     assertEquals("en", speak(a, R.id.rightMic, "good night"));
     waitFor(() -> bubbles(a).getAdapter().getItemCount() == 2);
     assertEquals("[fr] good night", bubbleText(a, 1, R.id.output_text_view));
+    SpeakModelClass entry = new Gson().fromJson(android.preference.PreferenceManager
+        .getDefaultSharedPreferences(a).getString("key", null), SpeakModelClass[].class)[1];
+    assertEquals("en", entry.getInputLangCode());
+    assertEquals("fr", entry.getOutputLangCode());
 
     // a right-mic try that hears nothing leaves the left mic translating left to right
     speak(a, R.id.rightMic, "");
@@ -174,7 +189,10 @@ public class TranslateTest extends AppTestBase {
     assertEquals("[en] au revoir", bubbleText(a, 2, R.id.output_text_view));
   }
 
-  /** Search narrows the sheet; the picked row is the language set, also when swapped later. */
+  /**
+   * Search narrows the sheet; the picked row is the language set, also when swapped later, and a
+   * side picked while swapped stays on its side when swapped back.
+   */
   @Test
   public void searchedLanguageIsTheOneSet() {
     SpeakTranslatorActivity a = openSpeak().get();
@@ -183,6 +201,22 @@ public class TranslateTest extends AppTestBase {
     a.findViewById(R.id.swapBtn).performClick();
     assertEquals("Spanish", text(a, R.id.leftSpinnerCountry));
     assertEquals("English", text(a, R.id.rightSpinnerCountry));
+    pickLanguage(a, R.id.leftSpinnerLayout, null, 18);
+    a.findViewById(R.id.swapBtn).performClick();
+    assertEquals("English", text(a, R.id.leftSpinnerCountry));
+    assertEquals("French", text(a, R.id.rightSpinnerCountry));
+  }
+
+  /** The language sheet is open when the screen is recreated; a pick afterwards still works. */
+  @Test
+  public void languageSheetSurvivesTheScreenBeingRecreated() {
+    ActivityController<SpeakTranslatorActivity> c = openSpeak();
+    c.get().findViewById(R.id.rightSpinnerLayout).performClick();
+    idle(100);
+    c.recreate();
+    idle(100);
+    pickLanguage(c.get(), R.id.rightSpinnerLayout, null, 18);
+    assertEquals("French", text(c.get(), R.id.rightSpinnerCountry));
   }
 
   /** An empty recogniser result asks for text and adds no bubble. */
@@ -232,6 +266,18 @@ public class TranslateTest extends AppTestBase {
     idle(1000);
   }
 
+  /** The connection is lost before the reply arrives: the progress closes and no bubble is added. */
+  @Test
+  public void connectionLostBeforeTheReplyClosesTheProgress() throws Exception {
+    SpeakTranslatorActivity a = openSpeak().get();
+    speak(a, R.id.leftMic, "good morning");
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    waitFor(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(0, bubbles(a).getAdapter().getItemCount());
+  }
+
   /** A reply the server can't give shows the failure and adds no bubble. */
   @Test
   public void unreachableServiceAddsNoBubble() throws Exception {
@@ -256,10 +302,14 @@ public class TranslateTest extends AppTestBase {
     idle(100);
     ((android.widget.Spinner) a.findViewById(R.id.spinner_other)).setSelection(18);
     idle(100);
-    ((EditText) a.findViewById(R.id.input_text)).setText("thank you");
+    ((EditText) a.findViewById(R.id.input_text)).setText("café #1");
     a.findViewById(R.id.imgView_translate_Btn).performClick();
     waitFor(() -> text(a, R.id.translated_data).length() > 0);
-    assertEquals("[fr] thank you", text(a, R.id.translated_data));
+    assertEquals("[fr] café #1", text(a, R.id.translated_data));
+    idle(1000);
+    ((EditText) a.findViewById(R.id.input_text)).setText("thank you");
+    a.findViewById(R.id.imgView_translate_Btn).performClick();
+    waitFor(() -> text(a, R.id.translated_data).equals("[fr] thank you"));
 
     a.findViewById(R.id.imgView_copy).performClick();
     ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

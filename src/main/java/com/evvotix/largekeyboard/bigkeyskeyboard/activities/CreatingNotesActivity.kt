@@ -354,6 +354,11 @@ class CreatingNotesActivity : BaseActivity(), AdapterView.OnItemSelectedListener
     }
 
 
+    override fun onDestroy() {
+        sr?.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * This is assigned in onCreate, and reading it before then throws

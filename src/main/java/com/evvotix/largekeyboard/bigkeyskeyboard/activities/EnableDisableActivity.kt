@@ -193,6 +193,8 @@ class EnableDisableActivity : BaseActivity() {
         settingsBinding.settingButtonText.text = "Settings"
         settingsBinding.instructionsTextTop.setText(R.string.step_1_instructions)
         settingsBinding.instructionsTextBottom.visibility = View.GONE
+        settingsBinding.instructionsTextTop.visibility = View.VISIBLE
+        settingsBinding.settingButton.visibility = View.VISIBLE
         settingsBinding.finishButton.visibility = View.GONE
         settingsBinding.disableButton.visibility = View.GONE
         settingsBinding.skipButton.visibility = View.VISIBLE

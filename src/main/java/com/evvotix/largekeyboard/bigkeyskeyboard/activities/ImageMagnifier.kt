@@ -82,8 +82,9 @@ class ImageMagnifier : BaseActivity() {
             magnifierBinding.clSeekbars.visibility = View.GONE
             magnifierBinding.clTools.visibility = View.GONE
             magnifierBinding.headerIcons.visibility = View.GONE
-            // The ad area comes back only for users who have not purchased.
-            magnifierBinding.adLayout.root.visibility = if (!Preferences.prefsInstance.isPurchased) View.VISIBLE else View.GONE
+            // The ad area comes back only where checkIfAdAllowed showed it: remote flag on, online,
+            // and not purchased.
+            magnifierBinding.adLayout.root.visibility = if (remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue && isInternetOn() && !Preferences.prefsInstance.isPurchased) View.VISIBLE else View.GONE
         }
         magnifierBinding.drawLine.setSafeOnClickListener(this) {
             if (magnifierBinding.imageView.isImageSelected) {
@@ -195,6 +196,9 @@ class ImageMagnifier : BaseActivity() {
                 } catch (e: Exception) {
                     showToast("Corrupt File")
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    // A photo too large to decode in memory is refused like an unreadable one.
+                    showToast("Corrupt File")
                 }
             }
         }

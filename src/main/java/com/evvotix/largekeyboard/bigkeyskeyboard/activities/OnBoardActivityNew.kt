@@ -69,9 +69,9 @@ class OnBoardActivityNew : BaseActivity() {
 
         binding.tvNext.setOnClickListener {
             // This is the index of the next page. With 4 pages, Next on index 3 gives 4, which
-            // equals the size, so onboarding ends.
+            // equals the adapter's page count, so onboarding ends.
             val current = getItem(+1)
-            if (current < layoutList().size) {
+            if (current < mOnboardingAdapter.itemCount) {
                 binding.viewPager.setCurrentItem(current)
             } else {
                 launchHomeScreen()
@@ -82,7 +82,7 @@ class OnBoardActivityNew : BaseActivity() {
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                handlePageChange(position, layoutList())
+                handlePageChange(position, mOnboardingAdapter.layoutResList)
             }
         }
         // This is non-null here because it was assigned just above.
@@ -161,7 +161,7 @@ class OnBoardActivityNew : BaseActivity() {
 
     /**
      * The list is rebuilt on every call and depends on the remote flag, connectivity and purchase
-     * state at that moment.
+     * state at that moment, so the pager reads the adapter's own list once it is built.
      */
     private fun layoutList(): List<Int> {
         val l = mutableListOf<Int>()

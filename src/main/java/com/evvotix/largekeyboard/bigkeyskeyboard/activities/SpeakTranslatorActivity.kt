@@ -294,8 +294,8 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
     }
 
     /**
-     * Back starts MainActivity instead of the default back behaviour, and this activity is not
-     * finished here.
+     * Back starts MainActivity instead of the default back behaviour, and finishes this activity
+     * so that repeated visits don't stack it.
      */
     override fun onBackPressed() {
         if (textToSpeech.isSpeaking) {
@@ -303,6 +303,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         }
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     /**
@@ -403,13 +404,14 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         }
 
     override fun onResponse(translated_data: String?) {
-        // The network is checked again when the response arrives. Without it, a "Check your
-        // internet connection" toast is shown and no entry is added.
+        // The network is checked again when the response arrives. Without it, the progress dialog
+        // is dismissed, a "Check your internet connection" toast is shown and no entry is added.
         if (Companion.isNetworkAvailable(this)) {
 
             speakBinding.speakInMic.visibility = View.GONE
             val parcel = Parcel.obtain()
             val smc = SpeakModelClass(parcel)
+            parcel.recycle()
             try {
 
                 // The entry is built and appended only when showMainInterAd runs this block, so
@@ -419,8 +421,8 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                     .showMainInterAd(this, remoteViewModel, "odd", InterstitialMain.speakAndTraInter) {
                         // Which branch runs depends on the last mic pressed. A left-mic entry gets
                         // isRight = true with left→right country names. A right-mic entry gets
-                        // isRight = false with the names reversed. Both store inputCode and
-                        // outputCode as they currently stand.
+                        // isRight = false with the names and the language codes reversed, as it
+                        // was translated from outputCode into inputCode.
                         if (translateCheckLeft) {
                             smc.translationTo = translated_data.toString()
                             smc.translationFrom = translateFromText
@@ -436,8 +438,8 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                             smc.isRight = false
                             smc.inputCountryName = rightCountryName
                             smc.outputCountryName = leftCountryName
-                            smc.inputLangCode = inputCode
-                            smc.outputLangCode = outputCode
+                            smc.inputLangCode = outputCode
+                            smc.outputLangCode = inputCode
                             translateResult = translated_data.toString()
                         }
                         speakArrayList.add(smc)
@@ -542,6 +544,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                 ).show()
             }
         } else {
+            Companion.dismissProgress()
             Toast.makeText(
                 this, "Check your internet connection",
                 Toast.LENGTH_SHORT
@@ -568,11 +571,12 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
 
     /**
      * position is kept as an index into allLanguageData, which the swap handler reads from. The
-     * dialog's positions must therefore index that same list.
+     * dialog's positions must therefore index that same list. While swapped (count 1) the left
+     * side shows rightSpinnerIndex, so a pick there replaces that index.
      */
     override fun onSelectInputLanguage(languageEntity: LanguageEntity, position: Int) {
         inputCode = languageEntity.code
-        leftSpinnerIndex = position
+        if (count == 0) leftSpinnerIndex = position else rightSpinnerIndex = position
         leftCountryName = languageEntity.name
         speakBinding.leftSpinnerCountry.text = languageEntity.name
         setImage(languageEntity.name, speakBinding.leftFlag)
@@ -584,7 +588,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
 
     override fun onSelectOutPutLanguage(languageEntity: LanguageEntity, position: Int) {
         outputCode = languageEntity.code
-        rightSpinnerIndex = position
+        if (count == 0) rightSpinnerIndex = position else leftSpinnerIndex = position
         rightCountryName = languageEntity.name
         speakBinding.rightSpinnerCountry.text = languageEntity.name
         setImage(languageEntity.name, speakBinding.rightFlag)
@@ -667,5 +671,10 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
     override fun onResume() {
         super.onResume()
         AdsManager.showOpenAd = true
+    }
+
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 class OnboardingAdapter(
     private val activity: Activity,
-    private val layoutResList: List<Int>
+    val layoutResList: List<Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
      /**
@@ -131,6 +132,9 @@ class OnboardingAdapter(
 
             if (nativeAd.starRating == null) {
                 adView.starRatingView?.visibility = View.INVISIBLE
+            } else {
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+                adView.starRatingView?.visibility = View.VISIBLE
             }
 
             if (nativeAd.body == null) {

@@ -23,10 +23,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet listing languages with a search box. A picked item is reported to mListener as
- * either an input or an output language.
+ * either an input or an output language. The defaults give the framework the no-argument
+ * constructor it recreates a shown sheet with; such a sheet lists nothing until closed.
  */
 class BottomDialogFragment(
-        contextActivity: Context, private var allLanguageData: ArrayList<LanguageEntity>
+        contextActivity: Context? = null, private var allLanguageData: ArrayList<LanguageEntity> = ArrayList()
 ) : BottomSheetDialogFragment() {
 
     interface OnCountrySelectListener {
@@ -88,8 +89,8 @@ class BottomDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(contextFragment)
-        adapterBottomSheet = BottomSheetAdapter(contextFragment, allLanguageData,
+        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapterBottomSheet = BottomSheetAdapter(requireContext(), allLanguageData,
                 object : BottomSheetAdapter.OnItemClickListener {
                     override fun onItemClick(languageEntity: LanguageEntity, position: Int) {
                         // Clearing the search fires afterTextChanged, so the list is refiltered

@@ -4,6 +4,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 import org.json.JSONArray
 
@@ -25,9 +26,9 @@ object ApiCall {
                     .replace("\n", "~~")
         }
 
-        // Only spaces are percent-encoded here; "hi there" is sent as q=hi%20there.
-        val url = System.getProperty("translate.base.url", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=$inputCode&tl=$outputCode&dt=t&q=" + inputText.trim { it <= ' ' }
-            .replace(" ", "%20") + "&ie=UTF-8&oe=UTF-8"
+        // The text is URL-encoded as UTF-8, so "#", "+", "%" and accented letters reach the server
+        // as typed; "hi there" is sent as q=hi+there.
+        val url = System.getProperty("translate.base.url", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=$inputCode&tl=$outputCode&dt=t&q=" + URLEncoder.encode(inputText.trim { it <= ' ' }, "UTF-8") + "&ie=UTF-8&oe=UTF-8"
 
         val response = StringBuilder()
         try {
