@@ -116,6 +116,21 @@ public class DictionaryTest extends AppTestBase {
     idle(1000);
   }
 
+  /** A card that showed a meaning without examples shows the examples of the next it is bound to. */
+  @Test
+  public void aRecycledCardShowsTheSectionsItsNewMeaningHas() throws Exception {
+    DictionaryActivity a = open();
+    lookUp(a, "book");
+    RecyclerView cards = list(a, R.id.data_rv);
+    RecyclerView.Adapter adapter = cards.getAdapter();
+    RecyclerView.ViewHolder card = adapter.onCreateViewHolder(cards, 0);
+    adapter.onBindViewHolder(card, 1);
+    assertEquals(View.GONE, card.itemView.findViewById(R.id.example).getVisibility());
+    adapter.onBindViewHolder(card, 0);
+    assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.example).getVisibility());
+    assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.example_heading).getVisibility());
+  }
+
   /** An unknown word (404) shows the empty state with "No Word Found". */
   @Test
   public void unknownWordShowsEmptyState() throws Exception {

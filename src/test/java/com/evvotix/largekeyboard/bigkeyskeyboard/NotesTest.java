@@ -79,9 +79,9 @@ public class NotesTest extends AppTestBase {
   public void twoSavedNotesAreListed_andARowOpensItsNoteForCopyAndShare() {
     saveNote("Buy milk");
     ActivityController<SavedNotesActivity> saved = saveNote("Call Ann");
-    assertEquals(Arrays.asList("Buy milk", "Call Ann"), rows(saved.get()));
+    assertEquals("newest first", Arrays.asList("Call Ann", "Buy milk"), rows(saved.get()));
 
-    Activity detail = openRow(saved.get(), 0, "Buy milk");
+    Activity detail = openRow(saved.get(), 1, "Buy milk");
     assertEquals("Buy milk", ((TextView) detail.findViewById(R.id.textNoteDetail)).getText().toString());
     tap(detail.findViewById(R.id.copyTextNote));
     ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -96,15 +96,15 @@ public class NotesTest extends AppTestBase {
   public void deletingANoteLeavesOnlyTheOther_andItsRowOpensThatNote() {
     saveNote("Buy milk");
     ActivityController<SavedNotesActivity> saved = saveNote("Call Ann");
-    Activity detail = openRow(saved.get(), 0, "Buy milk");
+    Activity detail = openRow(saved.get(), 0, "Call Ann");
     saved.pause().stop();
     tap(detail.findViewById(R.id.deleteTextNote));
     assertTrue(detail.isFinishing());
     assertEquals("Text note deleted", ShadowToast.getTextOfLatestToast());
 
     saved.restart().resume();
-    assertEquals(Arrays.asList("Call Ann"), rows(saved.get()));
-    assertEquals("Call Ann", ((TextView) openRow(saved.get(), 0, "Call Ann")
+    assertEquals(Arrays.asList("Buy milk"), rows(saved.get()));
+    assertEquals("Buy milk", ((TextView) openRow(saved.get(), 0, "Buy milk")
         .findViewById(R.id.textNoteDetail)).getText().toString());
   }
 

@@ -188,6 +188,7 @@ public class ThemesTest extends AppTestBase {
     assertNotNull(tiles(activity, R.id.rvFragmentColorTheme));
     tap(activity.findViewById(R.id.toolbarThemes).findViewById(R.id.btnBack));
     assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+    assertTrue(activity.isFinishing());
   }
 
   // --- a user's steps ---

@@ -88,8 +88,10 @@ class BottomSheetAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null" and is matched as such. An empty one
                 // restores the full list.
+                // This runs on a background thread, so the result is built in a local list and
+                // the shown list is replaced only in publishResults, on the main thread.
                 val charSequence: String = constraint.toString()
-                languageFilterList = if (charSequence.isEmpty()) {
+                val filteredLanguages = if (charSequence.isEmpty()) {
                     allLanguageData
                 } else {
                     val filteredList:ArrayList<LanguageEntity> =
@@ -110,7 +112,7 @@ class BottomSheetAdapter(
                     filteredList
                 }
                 val filterResults: FilterResults = FilterResults()
-                filterResults.values=languageFilterList
+                filterResults.values=filteredLanguages
                 return filterResults
             }
 

@@ -39,10 +39,9 @@ class LocalizationAdapter(
             languageWord.text = languageItem.languageWord
 
             // Set the RadioButton state
-            radioButton.isChecked = languageItem.languageCode == selectedLanguageCode
+            radioButton.isChecked = languageItem.languageCode == (selectedLanguageCode ?: "en")
 
-            // Falls back to "en" only after the first bound row has been compared, so rows bound
-            // later compare against "en".
+            // With nothing selected, every row, the first bound included, compares against "en".
             if (selectedLanguageCode == null){
                 selectedLanguageCode = "en"
             }

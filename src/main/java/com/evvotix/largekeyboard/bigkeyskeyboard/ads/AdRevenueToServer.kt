@@ -69,10 +69,11 @@ fun handlePaidEvent(adTag: String, adValue: AdValue) {
     sendAnalytics(adTag, currencyCode, valueMicros, precisionType)
 }
 private fun sendAnalytics(adTag: String, currencyCode: String, valueMicros: Long, precision: Int) {
-    // The values are written into the event name itself, and the parameter only says which field
-    // it is. With adTag "splash" and 1500 micros, the event is named "splashvalue_micros1500".
+    // Currency and precision, which have few values, are written into the event name, and the
+    // parameter says which field it is. The amount goes in the parameter, so the event name stays
+    // fixed: with adTag "splash" and 1500 micros, "splashvalue_micros" carries "1500".
     firebaseAnalyticsRevenue("${adTag}currency_code_${currencyCode.lowercase()}", "currencyCode")
-    firebaseAnalyticsRevenue("${adTag}value_micros$valueMicros", "valueMicros")
+    firebaseAnalyticsRevenue("${adTag}value_micros", valueMicros.toString())
     firebaseAnalyticsRevenue("${adTag}precision_$precision", "precision")
 }
 fun firebaseAnalyticsRevenue(itemId: String, itemName: String) {

@@ -217,8 +217,7 @@ class NotificationActivity : BaseActivity() {
             savedImagePath = imageFile.absolutePath
             try {
                 val fOut: OutputStream = FileOutputStream(imageFile)
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                fOut.close()
+                fOut.use { image.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,6 +26,8 @@ data class SpeakModelClass(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readInt(),
+        parcel.readInt(),
     ) {
     }
 

@@ -87,7 +87,7 @@ public final class NoteDao_Impl implements NoteDao {
 
   @Override
   public List<NoteText> getAllTextNotes() {
-    final String _sql = "SELECT * FROM `text notes` ORDER by id ASC";
+    final String _sql = "SELECT * FROM `text notes` ORDER by id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

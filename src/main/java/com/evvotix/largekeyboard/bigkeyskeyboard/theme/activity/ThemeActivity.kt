@@ -76,10 +76,12 @@ class ThemeActivity : AppCompatActivity() {
     }
 
     /**
-     * Opens MainActivity instead of calling super, so this activity is not finished here.
+     * Opens MainActivity instead of calling super, and finishes this activity so that repeated
+     * visits don't stack it.
      */
     override fun onBackPressed() {
         startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun onResume() {

@@ -19,9 +19,14 @@ class dictionary_adapter(val datalist: List<Meanings>?, val context:Context) :
 
         fun bindData(dictionaryMainModel: Meanings){
 
-            // Holders are recycled, and the loop below only appends, so cleared texts keep one
-            // item's text off another's.
+            // Holders are recycled, and the loop below only appends and hides, so cleared texts
+            // and shown sections keep one item's text and hidden sections off another's.
             dictionaryItemBinding.definition.text = ""
+            dictionaryItemBinding.example.visibility = View.VISIBLE
+            dictionaryItemBinding.exampleHeading.visibility = View.VISIBLE
+            dictionaryItemBinding.synonymsHeading.visibility = View.VISIBLE
+            dictionaryItemBinding.leftSyno.visibility = View.VISIBLE
+            dictionaryItemBinding.rightSyno.visibility = View.VISIBLE
             dictionaryItemBinding.example.text = ""
             dictionaryItemBinding.leftSyno.text = ""
             dictionaryItemBinding.rightSyno.text = ""
