@@ -89,6 +89,7 @@ public class KeyboardToolsTest extends AppTestBase {
     results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, phrases);
     shadowOf(recognizer).triggerOnResults(results);
     assertEquals("hi good morning", text());
+    assertTrue("the next tap's recognizer replaces this one", shadowOf(recognizer).isDestroyed());
   }
 
   /** Each opening of the prompt list uses a free try; with none left it opens the premium screen. */

@@ -308,6 +308,8 @@ public class BigButtonKeyboardIme extends InputMethodService
         mInputView.setPreviewEnabled(true);
         setLatinKeyboard(mQwertyKeyboard);
         sharedPref = new SharedPref(this);
+        // The input view is rebuilt on every start, so the pool of the previous one is released.
+        if (sp != null) sp.release();
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 
         // progressSize is the size step, from 30 to 120 in steps of 5, and is 120 when nothing is
@@ -502,6 +504,9 @@ public class BigButtonKeyboardIme extends InputMethodService
                     Log.e("TAG123", "Failed: " + response.errorBody().toString());
                 }
 
+                // Every reply ends the wait and shows the result text, as a failure does.
+                constraintLayoutGenWait.setVisibility(View.GONE);
+                tvApiResult.setVisibility(View.VISIBLE);
                 apiCallProcessing = false;
             }
 
@@ -2876,7 +2881,7 @@ public class BigButtonKeyboardIme extends InputMethodService
             case "ic_wallpaper_theme8":
                 return "#495767";
             default:
-                return "#557182 ";
+                return "#557182";
         }
     }
 
@@ -2924,11 +2929,13 @@ public class BigButtonKeyboardIme extends InputMethodService
     }
 
     /**
-     * Creates a new recognizer and intent on every call, fixed to en-US. Exceptions are printed
-     * and swallowed, so mSpeechRecognizer may still hold an earlier instance, or null.
+     * Creates a new recognizer and intent on every call, fixed to en-US, and destroys the earlier
+     * recognizer. Exceptions are printed and swallowed, so mSpeechRecognizer may still hold an
+     * earlier instance, or null.
      */
     void prepareVoice() {
         try {
+            if (mSpeechRecognizer != null) mSpeechRecognizer.destroy();
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
