@@ -89,8 +89,8 @@ class BottomDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapterBottomSheet = BottomSheetAdapter(requireContext(), allLanguageData,
+        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(contextFragment ?: requireContext())
+        adapterBottomSheet = BottomSheetAdapter(contextFragment ?: requireContext(), allLanguageData,
                 object : BottomSheetAdapter.OnItemClickListener {
                     override fun onItemClick(languageEntity: LanguageEntity, position: Int) {
                         // Clearing the search fires afterTextChanged, so the list is refiltered
