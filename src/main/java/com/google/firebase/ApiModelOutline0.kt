@@ -24,8 +24,8 @@ public class ApiModelOutline0() {
           * per second.
           */
          @JvmStatic
-         public fun newPerformancePoint(i: Int, i2: Int, i3: Int) : android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint {
-              return android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint(i, i2, i3)
+         public fun newPerformancePoint(width: Int, height: Int, frameRate: Int) : android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint {
+              return android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate)
          }
     
          /**
@@ -56,16 +56,16 @@ public class ApiModelOutline0() {
          }
     
          @JvmStatic
-         public fun setKeyboardNavigationCluster( appBarLayout: com.google.android.material.appbar.AppBarLayout,  z: Boolean) {
-              appBarLayout.setKeyboardNavigationCluster(z)
+         public fun setKeyboardNavigationCluster( appBarLayout: com.google.android.material.appbar.AppBarLayout,  isCluster: Boolean) {
+              appBarLayout.setKeyboardNavigationCluster(isCluster)
          }
     
          /**
           * The int is the autofill flags value, passed through unchanged.
           */
          @JvmStatic
-         public fun onProvideAutofillStructure( textInputLayout: com.google.android.material.textfield.TextInputLayout,  viewStructure: android.view.ViewStructure, i: Int) {
-              textInputLayout.onProvideAutofillStructure(viewStructure, i)
+         public fun onProvideAutofillStructure( textInputLayout: com.google.android.material.textfield.TextInputLayout,  viewStructure: android.view.ViewStructure, flags: Int) {
+              textInputLayout.onProvideAutofillStructure(viewStructure, flags)
          }
     
          // Intentionally empty.
@@ -74,8 +74,8 @@ public class ApiModelOutline0() {
          }
     
          @JvmStatic
-         public fun onProvideAutofillVirtualStructure( textInputLayout: com.google.android.material.textfield.TextInputLayout,  viewStructure: android.view.ViewStructure, i: Int) {
-              textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+         public fun onProvideAutofillVirtualStructure( textInputLayout: com.google.android.material.textfield.TextInputLayout,  viewStructure: android.view.ViewStructure, flags: Int) {
+              textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
          }
     
          // Intentionally empty.
