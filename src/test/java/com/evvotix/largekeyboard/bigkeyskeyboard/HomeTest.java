@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen (issue 10): grid, toolbar, drawer, rate and exit dialogs, general settings. */
+/** The home screen: grid, toolbar, drawer, rate and exit dialogs, general settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
 

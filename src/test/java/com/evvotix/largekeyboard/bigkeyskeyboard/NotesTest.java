@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Notes (issue 3): create, save, list, open, copy, share and delete notes. */
+/** Notes: create, save, list, open, copy, share and delete notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest extends AppTestBase {
 

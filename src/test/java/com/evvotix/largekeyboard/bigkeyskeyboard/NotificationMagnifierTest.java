@@ -58,7 +58,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
 
-/** Notification screen and image magnifier (issue 12). */
+/** Notification screen and image magnifier. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = NotificationMagnifierTest.FrameworkGetBitmap.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Premium, billing, ads and remote config (issue 11). */
+/** Premium, billing, ads and remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest extends AppTestBase {
 

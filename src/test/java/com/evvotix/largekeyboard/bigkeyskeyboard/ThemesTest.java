@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 6: the colour, wallpaper and custom themes of ThemeActivity are saved in mySharedPrefs
+ * The colour, wallpaper and custom themes of ThemeActivity are saved in mySharedPrefs
  * and the keyboard opened afterwards shows them; with another keyboard as the default, a tile
  * opens the "enable keyboard" sheet instead.
  */
@@ -132,7 +132,7 @@ public class ThemesTest extends AppTestBase {
     assertTrue(prefs().getAll().isEmpty());
   }
 
-  // The custom tab starts from the shape the colour and wallpaper themes write (GUIDE §3.3).
+  // The custom tab starts from the shape the colour and wallpaper themes write.
   @Test
   public void customTabStartsOnTheShapeAColourThemeSaved() {
     prefs().edit().putInt("color", ContextCompat.getColor(app, R.color.blue_theme))
