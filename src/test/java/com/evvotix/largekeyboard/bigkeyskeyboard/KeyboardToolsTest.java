@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
@@ -187,7 +188,7 @@ public class KeyboardToolsTest extends AppTestBase {
     View kb = host.open("com.example.chat");
     assertEquals(View.GONE, kb.findViewById(R.id.adFrame).getVisibility());
     assertEquals(View.VISIBLE, kb.findViewById(R.id.layout_ai).getVisibility());
-    app.getSharedPreferences("mySharedPrefs", 0).edit()
+    app.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE).edit()
         .putBoolean("isBannerAd", true).putBoolean("isAiFeature", false).commit();
     kb = host.open("com.example.chat");
     ShadowLooper.idleMainLooper();

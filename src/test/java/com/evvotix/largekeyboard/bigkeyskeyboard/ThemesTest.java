@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -254,7 +255,7 @@ public class ThemesTest extends AppTestBase {
   }
 
   private SharedPreferences prefs() {
-    return app.getSharedPreferences("mySharedPrefs", 0);
+    return app.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE);
   }
 
   private static int imageOf(View key) {
