@@ -7,7 +7,7 @@ import java.util.PriorityQueue
  * Each method calls a platform API that older Android releases lack, so callers must check the
  * device API level first or the call fails at runtime.
  */
-public class ApiModelOutline0() {
+public class ApiModelOutline() {
      companion object {
          @JvmStatic
          public fun newResourcesLoader() : android.content.res.loader.ResourcesLoader {
