@@ -617,7 +617,7 @@ public class BigButtonKeyboardIme extends InputMethodService
             popupWindow.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
 
                 @Override
-                public void onEmojiconBackspaceClicked(View arg0) {
+                public void onEmojiconBackspaceClicked(View v) {
 
                     KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
                     handleBackspace();
@@ -3012,15 +3012,15 @@ public class BigButtonKeyboardIme extends InputMethodService
         }
 
         @Override
-        public void onEvent(int arg0, Bundle arg1) {
+        public void onEvent(int eventType, Bundle params) {
         }
 
         @Override
-        public void onPartialResults(Bundle arg0) {
+        public void onPartialResults(Bundle partialResults) {
         }
 
         @Override
-        public void onReadyForSpeech(Bundle arg0) {
+        public void onReadyForSpeech(Bundle params) {
             try {
                 IsSttActive = true;
                 mic.setImageResource(R.drawable.ic_mic_theme_one_green);
