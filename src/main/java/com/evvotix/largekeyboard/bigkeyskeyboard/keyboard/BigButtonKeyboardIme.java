@@ -475,8 +475,8 @@ public class BigButtonKeyboardIme extends InputMethodService
      * apiCallProcessing stays true until a callback runs, and the close button checks it. Retrofit
      * delivers these callbacks on the main thread on Android, so views are updated directly.
      */
-    private void callRetrofit(Integer position, String inputText) {
-        call = RetrofitClientPronunciationTranslation.INSTANCE.getImageProcessingService().aiResponse(position, inputText);
+    private void callRetrofit(Integer promptId, String inputText) {
+        call = RetrofitClientPronunciationTranslation.INSTANCE.getImageProcessingService().aiResponse(promptId, inputText);
 
         tvApiResult.setVisibility(View.GONE);
         constraintLayoutGenWait.setVisibility(View.VISIBLE);
