@@ -145,7 +145,7 @@ public class BigButtonKeyboardIme extends InputMethodService
      * The last prompt sent, reused by the retry button. It starts as Reply (id 10), so retry has a
      * prompt before any row is tapped.
      */
-    ApiResponse aiListPosition = new ApiResponse(10, "Reply", false);
+    ApiResponse lastPrompt = new ApiResponse(10, "Reply", false);
 
     String responseAi = "";
     Preferences preferences;
@@ -384,7 +384,7 @@ public class BigButtonKeyboardIme extends InputMethodService
         }
 
         // Each entry pairs the id sent to the API with its label. The adapter shows them in this
-        // order, with Reply first, matching the default in aiListPosition.
+        // order, with Reply first, matching the default in lastPrompt.
         List<ApiResponse> aiList = new ArrayList<>();
         aiList.add(new ApiResponse(10, "Reply", false));
         aiList.add(new ApiResponse(8, "Paraphrase", false));
@@ -422,15 +422,15 @@ public class BigButtonKeyboardIme extends InputMethodService
                         // Prompt id 10 (Reply) accepts any non-empty text; every other prompt
                         // needs at least two whitespace-separated words. Example: "hello" is sent
                         // for Reply but gets "Please enter more text" for Summarize. Only a prompt
-                        // that was sent is stored in aiListPosition for the retry button.
+                        // that was sent is stored in lastPrompt for the retry button.
                         if (aiList.get(position).getId() == 10) {
                             callRetrofit(aiList.get(position).getId(), inputText);
-                            aiListPosition = aiList.get(position);
+                            lastPrompt = aiList.get(position);
                         } else {
                             int wordCount = inputText.trim().split("\\s+").length;
                             if (wordCount >= 2) {
                                 callRetrofit(aiList.get(position).getId(), inputText);
-                                aiListPosition = aiList.get(position);
+                                lastPrompt = aiList.get(position);
                             } else {
                                 Toast.makeText(BigButtonKeyboardIme.this, "Please enter more text", Toast.LENGTH_SHORT).show();
                             }
@@ -816,8 +816,8 @@ public class BigButtonKeyboardIme extends InputMethodService
                 CharSequence charSequence2 = ic.getTextAfterCursor(1000, 0);
                 inputText = charSequence1.toString() + charSequence2.toString();
                 Log.d("InputText", "Text from input connection: " + inputText);
-                callRetrofit(aiListPosition.getId(), inputText);
-                Log.e("TAG123", "retry: " + aiListPosition.getId());
+                callRetrofit(lastPrompt.getId(), inputText);
+                Log.e("TAG123", "retry: " + lastPrompt.getId());
             } else {
                 Toast.makeText(this, "Please enter some text", Toast.LENGTH_SHORT).show();
             }
