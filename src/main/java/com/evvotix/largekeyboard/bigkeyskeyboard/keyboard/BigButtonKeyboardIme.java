@@ -1245,28 +1245,28 @@ public class BigButtonKeyboardIme extends InputMethodService
      * All four panels get the same height, so switching between letters, numbers, symbols and the
      * AI result does not change the keyboard height.
      */
-    void setHeightABC(int progress) {
-        ViewGroup.LayoutParams layoutParams2 = ll_qwerty.getLayoutParams();
-        layoutParams2.height = progress;
-        ll_qwerty.setLayoutParams(layoutParams2);
+    void setHeightABC(int height) {
+        ViewGroup.LayoutParams layoutParams = ll_qwerty.getLayoutParams();
+        layoutParams.height = height;
+        ll_qwerty.setLayoutParams(layoutParams);
     }
 
-    void setHeightResultApi(int progress) {
-        ViewGroup.LayoutParams layoutParams2 = ll_result_api.getLayoutParams();
-        layoutParams2.height = progress;
-        ll_result_api.setLayoutParams(layoutParams2);
+    void setHeightResultApi(int height) {
+        ViewGroup.LayoutParams layoutParams = ll_result_api.getLayoutParams();
+        layoutParams.height = height;
+        ll_result_api.setLayoutParams(layoutParams);
     }
 
-    void setHeight123(int progress) {
-        ViewGroup.LayoutParams layoutParams1 = ll_numbers.getLayoutParams();
-        layoutParams1.height = progress;
-        ll_numbers.setLayoutParams(layoutParams1);
+    void setHeight123(int height) {
+        ViewGroup.LayoutParams layoutParams = ll_numbers.getLayoutParams();
+        layoutParams.height = height;
+        ll_numbers.setLayoutParams(layoutParams);
     }
 
-    void setHeight123_2(int progress) {
-        ViewGroup.LayoutParams layoutParams2 = ll_numbers_second.getLayoutParams();
-        layoutParams2.height = progress;
-        ll_numbers_second.setLayoutParams(layoutParams2);
+    void setHeight123_2(int height) {
+        ViewGroup.LayoutParams layoutParams = ll_numbers_second.getLayoutParams();
+        layoutParams.height = height;
+        ll_numbers_second.setLayoutParams(layoutParams);
     }
 
     /**
