@@ -409,9 +409,9 @@ public class BigButtonKeyboardIme extends InputMethodService
                 String inputText;
 
                 if (ic != null) {
-                    CharSequence charSequence1 = ic.getTextBeforeCursor(1000, 0);
-                    CharSequence charSequence2 = ic.getTextAfterCursor(1000, 0);
-                    inputText = charSequence1.toString() + charSequence2.toString();
+                    CharSequence textBeforeCursor = ic.getTextBeforeCursor(1000, 0);
+                    CharSequence textAfterCursor = ic.getTextAfterCursor(1000, 0);
+                    inputText = textBeforeCursor.toString() + textAfterCursor.toString();
                     Log.d("InputText", "Text from input connection: " + inputText);
 
 
@@ -670,8 +670,8 @@ public class BigButtonKeyboardIme extends InputMethodService
      * The AI row is shown unless "isAiFeature" is stored as false.
      */
     void isAIFeature() {
-        boolean booleanValue = ExFunsKt.getMyPreferences(this).getBoolean("isAiFeature", true);
-        if (booleanValue) {
+        boolean aiFeatureEnabled = ExFunsKt.getMyPreferences(this).getBoolean("isAiFeature", true);
+        if (aiFeatureEnabled) {
             ll_ai_main.setVisibility(View.VISIBLE);
         } else {
             ll_ai_main.setVisibility(View.GONE);
@@ -812,9 +812,9 @@ public class BigButtonKeyboardIme extends InputMethodService
             String inputText;
 
             if (ic != null) {
-                CharSequence charSequence1 = ic.getTextBeforeCursor(1000, 0);
-                CharSequence charSequence2 = ic.getTextAfterCursor(1000, 0);
-                inputText = charSequence1.toString() + charSequence2.toString();
+                CharSequence textBeforeCursor = ic.getTextBeforeCursor(1000, 0);
+                CharSequence textAfterCursor = ic.getTextAfterCursor(1000, 0);
+                inputText = textBeforeCursor.toString() + textAfterCursor.toString();
                 Log.d("InputText", "Text from input connection: " + inputText);
                 callRetrofit(lastPrompt.getId(), inputText);
                 Log.e("TAG123", "retry: " + lastPrompt.getId());
