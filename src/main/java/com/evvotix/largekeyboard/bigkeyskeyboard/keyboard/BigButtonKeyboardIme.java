@@ -2903,10 +2903,10 @@ public class BigButtonKeyboardIme extends InputMethodService
     }
 
     private void dumpSuggestionsInfoInternal(
-            final List<String> sb, final SuggestionsInfo si, final int length, final int offset) {
+            final List<String> suggestions, final SuggestionsInfo si, final int offset, final int length) {
         final int len = si.getSuggestionsCount();
         for (int j = 0; j < len; ++j) {
-            sb.add((si.getSuggestionAt(j)));
+            suggestions.add((si.getSuggestionAt(j)));
         }
     }
 
@@ -2917,15 +2917,15 @@ public class BigButtonKeyboardIme extends InputMethodService
     @Override
     public void onGetSentenceSuggestions(SentenceSuggestionsInfo[] results) {
         Log.d("SoftKeyboard", "onGetSentenceSuggestions");
-        final List<String> sb = new ArrayList<String>();
+        final List<String> suggestions = new ArrayList<String>();
         for (int i = 0; i < results.length; ++i) {
             final SentenceSuggestionsInfo ssi = results[i];
             for (int j = 0; j < ssi.getSuggestionsCount(); ++j) {
-                dumpSuggestionsInfoInternal(sb, ssi.getSuggestionsInfoAt(j),
+                dumpSuggestionsInfoInternal(suggestions, ssi.getSuggestionsInfoAt(j),
                         ssi.getOffsetAt(j), ssi.getLengthAt(j));
             }
         }
-        Log.d("SoftKeyboard", "SUGGESTIONS: " + sb.toString());
+        Log.d("SoftKeyboard", "SUGGESTIONS: " + suggestions.toString());
     }
 
     /**
