@@ -681,7 +681,7 @@ public class BigButtonKeyboardIme extends InputMethodService
     LinearLayout ll_ai_main;
 
     void init(RelativeLayout mFirstLayout) {
-        layout_category = (LinearLayout) mFirstLayout.findViewById(R.id.layout_category);
+        layout_category = mFirstLayout.findViewById(R.id.layout_category);
         speakTranslate = layout_category.findViewById(R.id.speakTranslate);
         dictionary = layout_category.findViewById(R.id.dictionary);
         Emoji_Keyboard = layout_category.findViewById(R.id.smiley);
@@ -861,127 +861,127 @@ public class BigButtonKeyboardIme extends InputMethodService
 
         // Each key is found by its tag. The tag is the same number onClick switches on, so a tag
         // changed in the layout has to change in both places.
-        btnQ = (ImageView) mFirstLayout.findViewWithTag("113");
-        btnE = (ImageView) mFirstLayout.findViewWithTag("101");
-        btnT = (ImageView) mFirstLayout.findViewWithTag("116");
-        btnU = (ImageView) mFirstLayout.findViewWithTag("117");
-        btnO = (ImageView) mFirstLayout.findViewWithTag("111");
+        btnQ = mFirstLayout.findViewWithTag("113");
+        btnE = mFirstLayout.findViewWithTag("101");
+        btnT = mFirstLayout.findViewWithTag("116");
+        btnU = mFirstLayout.findViewWithTag("117");
+        btnO = mFirstLayout.findViewWithTag("111");
 
-        btnW = (ImageView) mFirstLayout.findViewWithTag("119");
-        btnR = (ImageView) mFirstLayout.findViewWithTag("114");
-        btnY = (ImageView) mFirstLayout.findViewWithTag("121");
-        btnI = (ImageView) mFirstLayout.findViewWithTag("105");
-        btnP = (ImageView) mFirstLayout.findViewWithTag("112");
+        btnW = mFirstLayout.findViewWithTag("119");
+        btnR = mFirstLayout.findViewWithTag("114");
+        btnY = mFirstLayout.findViewWithTag("121");
+        btnI = mFirstLayout.findViewWithTag("105");
+        btnP = mFirstLayout.findViewWithTag("112");
 
-        btnA = (ImageView) mFirstLayout.findViewWithTag("97");
-        btnD = (ImageView) mFirstLayout.findViewWithTag("100");
-        btnG = (ImageView) mFirstLayout.findViewWithTag("103");
-        btnJ = (ImageView) mFirstLayout.findViewWithTag("106");
-        btnL = (ImageView) mFirstLayout.findViewWithTag("108");
-        btnS = (ImageView) mFirstLayout.findViewWithTag("115");
+        btnA = mFirstLayout.findViewWithTag("97");
+        btnD = mFirstLayout.findViewWithTag("100");
+        btnG = mFirstLayout.findViewWithTag("103");
+        btnJ = mFirstLayout.findViewWithTag("106");
+        btnL = mFirstLayout.findViewWithTag("108");
+        btnS = mFirstLayout.findViewWithTag("115");
 
-        btnF = (ImageView) mFirstLayout.findViewWithTag("102");
-        btnH = (ImageView) mFirstLayout.findViewWithTag("104");
-        btnK = (ImageView) mFirstLayout.findViewWithTag("107");
-        btnIncreaseKb = (ImageView) mFirstLayout.findViewWithTag("8613");
-        btnZ = (ImageView) mFirstLayout.findViewWithTag("122");
+        btnF = mFirstLayout.findViewWithTag("102");
+        btnH = mFirstLayout.findViewWithTag("104");
+        btnK = mFirstLayout.findViewWithTag("107");
+        btnIncreaseKb = mFirstLayout.findViewWithTag("8613");
+        btnZ = mFirstLayout.findViewWithTag("122");
 
-        btnC = (ImageView) mFirstLayout.findViewWithTag("99");
-        btnB = (ImageView) mFirstLayout.findViewWithTag("98");
-        btnM = (ImageView) mFirstLayout.findViewWithTag("109");
-        btnDecreaseKb = (ImageView) mFirstLayout.findViewWithTag("8615");
-        btnX = (ImageView) mFirstLayout.findViewWithTag("120");
+        btnC = mFirstLayout.findViewWithTag("99");
+        btnB = mFirstLayout.findViewWithTag("98");
+        btnM = mFirstLayout.findViewWithTag("109");
+        btnDecreaseKb = mFirstLayout.findViewWithTag("8615");
+        btnX = mFirstLayout.findViewWithTag("120");
 
-        btnV = (ImageView) mFirstLayout.findViewWithTag("118");
-        btnN = (ImageView) mFirstLayout.findViewWithTag("110");
-        btnDot = (ImageView) mFirstLayout.findViewWithTag("46");
-        btnDel = (ImageView) mFirstLayout.findViewWithTag("-5");
+        btnV = mFirstLayout.findViewWithTag("118");
+        btnN = mFirstLayout.findViewWithTag("110");
+        btnDot = mFirstLayout.findViewWithTag("46");
+        btnDel = mFirstLayout.findViewWithTag("-5");
 
-        btn123 = (ImageView) mFirstLayout.findViewWithTag("-2");
-        btnShift = (ImageView) mFirstLayout.findViewWithTag("-1");
-        btnSpace = (ImageView) mFirstLayout.findViewWithTag("32");
-        btnComma = (ImageView) mFirstLayout.findViewWithTag("44");
-        btnDone = (ImageView) mFirstLayout.findViewWithTag("10");
+        btn123 = mFirstLayout.findViewWithTag("-2");
+        btnShift = mFirstLayout.findViewWithTag("-1");
+        btnSpace = mFirstLayout.findViewWithTag("32");
+        btnComma = mFirstLayout.findViewWithTag("44");
+        btnDone = mFirstLayout.findViewWithTag("10");
 
-        btn0 = (ImageView) mFirstLayout.findViewWithTag("48");
-        btn1 = (ImageView) mFirstLayout.findViewWithTag("49");
-        btn2 = (ImageView) mFirstLayout.findViewWithTag("50");
-        btn3 = (ImageView) mFirstLayout.findViewWithTag("51");
-        btn4 = (ImageView) mFirstLayout.findViewWithTag("52");
-        btn5 = (ImageView) mFirstLayout.findViewWithTag("53");
-        btn6 = (ImageView) mFirstLayout.findViewWithTag("54");
-        btn7 = (ImageView) mFirstLayout.findViewWithTag("55");
-        btn8 = (ImageView) mFirstLayout.findViewWithTag("56");
-        btn9 = (ImageView) mFirstLayout.findViewWithTag("57");
-        btnDotNumber = (ImageView) mFirstLayout.findViewWithTag("461");
-        btnCommaNumber = (ImageView) mFirstLayout.findViewWithTag("441");
+        btn0 = mFirstLayout.findViewWithTag("48");
+        btn1 = mFirstLayout.findViewWithTag("49");
+        btn2 = mFirstLayout.findViewWithTag("50");
+        btn3 = mFirstLayout.findViewWithTag("51");
+        btn4 = mFirstLayout.findViewWithTag("52");
+        btn5 = mFirstLayout.findViewWithTag("53");
+        btn6 = mFirstLayout.findViewWithTag("54");
+        btn7 = mFirstLayout.findViewWithTag("55");
+        btn8 = mFirstLayout.findViewWithTag("56");
+        btn9 = mFirstLayout.findViewWithTag("57");
+        btnDotNumber = mFirstLayout.findViewWithTag("461");
+        btnCommaNumber = mFirstLayout.findViewWithTag("441");
 
-        btnapostrophe = (ImageView) mFirstLayout.findViewWithTag("39");
-        btnQMark = (ImageView) mFirstLayout.findViewWithTag("63");
-        btnExclamation = (ImageView) mFirstLayout.findViewWithTag("33");
-        btnDoubleQuote = (ImageView) mFirstLayout.findViewWithTag("34");
-        btnPlus = (ImageView) mFirstLayout.findViewWithTag("43");
-        btnMinus = (ImageView) mFirstLayout.findViewWithTag("45");
-        btnColon = (ImageView) mFirstLayout.findViewWithTag("58");
+        btnapostrophe = mFirstLayout.findViewWithTag("39");
+        btnQMark = mFirstLayout.findViewWithTag("63");
+        btnExclamation = mFirstLayout.findViewWithTag("33");
+        btnDoubleQuote = mFirstLayout.findViewWithTag("34");
+        btnPlus = mFirstLayout.findViewWithTag("43");
+        btnMinus = mFirstLayout.findViewWithTag("45");
+        btnColon = mFirstLayout.findViewWithTag("58");
 
-        btnAtRate = (ImageView) mFirstLayout.findViewWithTag("64");
-        btnUnderscore = (ImageView) mFirstLayout.findViewWithTag("95");
-        btnOpenSBracket = (ImageView) mFirstLayout.findViewWithTag("40");
-        btnCloseSBracket = (ImageView) mFirstLayout.findViewWithTag("41");
-        btnHash = (ImageView) mFirstLayout.findViewWithTag("35");
+        btnAtRate = mFirstLayout.findViewWithTag("64");
+        btnUnderscore = mFirstLayout.findViewWithTag("95");
+        btnOpenSBracket = mFirstLayout.findViewWithTag("40");
+        btnCloseSBracket = mFirstLayout.findViewWithTag("41");
+        btnHash = mFirstLayout.findViewWithTag("35");
 
-        btnPAge = (ImageView) mFirstLayout.findViewWithTag("37");
-        btnAnd = (ImageView) mFirstLayout.findViewWithTag("38");
-        btnAsterisk = (ImageView) mFirstLayout.findViewWithTag("42");
-        btnSemiColon = (ImageView) mFirstLayout.findViewWithTag("59");
-        btnFSlash = (ImageView) mFirstLayout.findViewWithTag("47");
+        btnPAge = mFirstLayout.findViewWithTag("37");
+        btnAnd = mFirstLayout.findViewWithTag("38");
+        btnAsterisk = mFirstLayout.findViewWithTag("42");
+        btnSemiColon = mFirstLayout.findViewWithTag("59");
+        btnFSlash = mFirstLayout.findViewWithTag("47");
 
-        btnDelNumber = (ImageView) mFirstLayout.findViewWithTag("-51");
-        btnABC = (ImageView) mFirstLayout.findViewWithTag("-21");
-        btn1By2 = (ImageView) mFirstLayout.findViewWithTag("-11");
-        btnSpaceNumber = (ImageView) mFirstLayout.findViewWithTag("321");
-        btnDoneNumber = (ImageView) mFirstLayout.findViewWithTag("1011");
+        btnDelNumber = mFirstLayout.findViewWithTag("-51");
+        btnABC = mFirstLayout.findViewWithTag("-21");
+        btn1By2 = mFirstLayout.findViewWithTag("-11");
+        btnSpaceNumber = mFirstLayout.findViewWithTag("321");
+        btnDoneNumber = mFirstLayout.findViewWithTag("1011");
 
-        btnNegation = (ImageView) mFirstLayout.findViewWithTag("126");
-        btnCurleyDash = (ImageView) mFirstLayout.findViewWithTag("96");
-        btnStraightLine = (ImageView) mFirstLayout.findViewWithTag("124");
-        btnFilledDegree = (ImageView) mFirstLayout.findViewWithTag("8226");
-        btnSquareRoot = (ImageView) mFirstLayout.findViewWithTag("8730");
+        btnNegation = mFirstLayout.findViewWithTag("126");
+        btnCurleyDash = mFirstLayout.findViewWithTag("96");
+        btnStraightLine = mFirstLayout.findViewWithTag("124");
+        btnFilledDegree = mFirstLayout.findViewWithTag("8226");
+        btnSquareRoot = mFirstLayout.findViewWithTag("8730");
 
-        btnPie = (ImageView) mFirstLayout.findViewWithTag("960");
-        btnDivide = (ImageView) mFirstLayout.findViewWithTag("10135");
-        btnMultiply = (ImageView) mFirstLayout.findViewWithTag("10006");
-        btnReverseP = (ImageView) mFirstLayout.findViewWithTag("961");
-        btnTriangle = (ImageView) mFirstLayout.findViewWithTag("8704");
+        btnPie = mFirstLayout.findViewWithTag("960");
+        btnDivide = mFirstLayout.findViewWithTag("10135");
+        btnMultiply = mFirstLayout.findViewWithTag("10006");
+        btnReverseP = mFirstLayout.findViewWithTag("961");
+        btnTriangle = mFirstLayout.findViewWithTag("8704");
 
-        btnDollar = (ImageView) mFirstLayout.findViewWithTag("36");
-        btnPound = (ImageView) mFirstLayout.findViewWithTag("163");
-        btnEuro = (ImageView) mFirstLayout.findViewWithTag("8364");
-        btnEqual = (ImageView) mFirstLayout.findViewWithTag("61");
-        btnOpenCurleyBracket = (ImageView) mFirstLayout.findViewWithTag("123");
+        btnDollar = mFirstLayout.findViewWithTag("36");
+        btnPound = mFirstLayout.findViewWithTag("163");
+        btnEuro = mFirstLayout.findViewWithTag("8364");
+        btnEqual = mFirstLayout.findViewWithTag("61");
+        btnOpenCurleyBracket = mFirstLayout.findViewWithTag("123");
 
-        btnCloseCurleyBracket = (ImageView) mFirstLayout.findViewWithTag("125");
-        btnYuan = (ImageView) mFirstLayout.findViewWithTag("165");
-        btnCent = (ImageView) mFirstLayout.findViewWithTag("162");
-        btnTopBracket = (ImageView) mFirstLayout.findViewWithTag("94");
-        btnDegree = (ImageView) mFirstLayout.findViewWithTag("176");
+        btnCloseCurleyBracket = mFirstLayout.findViewWithTag("125");
+        btnYuan = mFirstLayout.findViewWithTag("165");
+        btnCent = mFirstLayout.findViewWithTag("162");
+        btnTopBracket = mFirstLayout.findViewWithTag("94");
+        btnDegree = mFirstLayout.findViewWithTag("176");
 
-        btnBackSlash = (ImageView) mFirstLayout.findViewWithTag("92");
-        btnCopyRight = (ImageView) mFirstLayout.findViewWithTag("169");
-        btnTrademark = (ImageView) mFirstLayout.findViewWithTag("174");
-        btnTM = (ImageView) mFirstLayout.findViewWithTag("8482");
-        btnCbyO = (ImageView) mFirstLayout.findViewWithTag("8453");
+        btnBackSlash = mFirstLayout.findViewWithTag("92");
+        btnCopyRight = mFirstLayout.findViewWithTag("169");
+        btnTrademark = mFirstLayout.findViewWithTag("174");
+        btnTM = mFirstLayout.findViewWithTag("8482");
+        btnCbyO = mFirstLayout.findViewWithTag("8453");
 
-        btnOpenBigBracket = (ImageView) mFirstLayout.findViewWithTag("91");
-        btnCloseBigBracket = (ImageView) mFirstLayout.findViewWithTag("93");
-        btnSmallerThan = (ImageView) mFirstLayout.findViewWithTag("60");
-        btnGreaterThan = (ImageView) mFirstLayout.findViewWithTag("62");
-        btnDelNumberSecond = (ImageView) mFirstLayout.findViewWithTag("-511");
+        btnOpenBigBracket = mFirstLayout.findViewWithTag("91");
+        btnCloseBigBracket = mFirstLayout.findViewWithTag("93");
+        btnSmallerThan = mFirstLayout.findViewWithTag("60");
+        btnGreaterThan = mFirstLayout.findViewWithTag("62");
+        btnDelNumberSecond = mFirstLayout.findViewWithTag("-511");
 
-        btnABCSecond = (ImageView) mFirstLayout.findViewWithTag("-211");
-        btn2by2 = (ImageView) mFirstLayout.findViewWithTag("-111");
-        btnSpaceNumberSecond = (ImageView) mFirstLayout.findViewWithTag("3211");
-        btnDoneNumberSecond = (ImageView) mFirstLayout.findViewWithTag("10111");
+        btnABCSecond = mFirstLayout.findViewWithTag("-211");
+        btn2by2 = mFirstLayout.findViewWithTag("-111");
+        btnSpaceNumberSecond = mFirstLayout.findViewWithTag("3211");
+        btnDoneNumberSecond = mFirstLayout.findViewWithTag("10111");
     }
 
     /**
