@@ -44,8 +44,8 @@ public class CandidateView extends View {
         mPaint.setTextSize(r.getDimensionPixelSize(R.dimen.candidate_font_height));
     }
 
-    public void setService(BigButtonKeyboardIme listener) {
-        mService = listener;
+    public void setService(BigButtonKeyboardIme service) {
+        mService = service;
     }
 
     public void setSuggestions(List<String> suggestions, boolean completions, boolean typedWordValid) {
