@@ -32,13 +32,13 @@ class OnBoardActivityNew : BaseActivity() {
     private val binding by lazy {
         ActivityOnBoardNewBinding.inflate(layoutInflater)
     }
-    private lateinit var surahsSharedPref: SettingsSharedPref
+    private lateinit var settingsSharedPref: SettingsSharedPref
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        surahsSharedPref = SettingsSharedPref(this)
+        settingsSharedPref = SettingsSharedPref(this)
         val remoteConfig = (remoteViewModel).getRemoteConfig(this)
         if (this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
 
@@ -134,7 +134,7 @@ class OnBoardActivityNew : BaseActivity() {
     private fun launchHomeScreen() {
         // If permissions are missing, the permission screen opens. Otherwise the enable/disable
         // screen opens. Both get "screen" set to 0.
-        if (surahsSharedPref.allPermisissionsGranted.not())
+        if (settingsSharedPref.allPermisissionsGranted.not())
             startActivity(
                 Intent(
                     this@OnBoardActivityNew,

@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
         FirebaseAnalytics.getInstance(this@SplashActivity)
     }
     private var isRemoteFetch = false
-    private lateinit var surahsSharedPref: SettingsSharedPref
+    private lateinit var settingsSharedPref: SettingsSharedPref
     private var splashAppOpenLoadedStatus = false
 
 
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
         // and the billing callbacks.
         Preferences.initPrefs(this)
 
-        surahsSharedPref = SettingsSharedPref(this)
+        settingsSharedPref = SettingsSharedPref(this)
 
         // The remote config is fetched and observed once the activity reaches STARTED.
         launchWhenStarted {

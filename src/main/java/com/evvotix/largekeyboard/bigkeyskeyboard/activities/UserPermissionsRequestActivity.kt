@@ -23,7 +23,7 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setSafeOnClickListener
  * EnableDisableActivity on first run or MainActivity otherwise, and finishes itself.
  */
 class UserPermissionsRequestActivity : BaseActivity() {
-    private var surahsSharedPref: SettingsSharedPref? = null
+    private var settingsSharedPref: SettingsSharedPref? = null
 
 
     val permissionBinding by lazy { ActivityUserPermissionBinding.inflate(layoutInflater) }
@@ -39,7 +39,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
         setContentView(permissionBinding.root)
 
         val sharedPref = SettingsSharedPref(this)
-        surahsSharedPref = sharedPref
+        settingsSharedPref = sharedPref
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ also asks for the notification permission
@@ -58,7 +58,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
                         Manifest.permission.POST_NOTIFICATIONS
                     ),
                 ) { isGranted ->
-                    surahsSharedPref?.setAllPermissionsGranted(true)
+                    settingsSharedPref?.setAllPermissionsGranted(true)
                     // IsAppFirstTime is read as 0 when the key is absent, so a fresh install takes
                     // the EnableDisableActivity branch with screen 0.
                     if (getMyPreferences(this).getInt("IsAppFirstTime", 0) == 0) {
@@ -87,7 +87,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
                         Manifest.permission.RECORD_AUDIO
                     ),
                 ) { isGranted ->
-                    surahsSharedPref?.setAllPermissionsGranted(true)
+                    settingsSharedPref?.setAllPermissionsGranted(true)
                     if (getMyPreferences(this).getInt("IsAppFirstTime", 0) == 0) {
                         startActivity(
                             Intent(
@@ -114,7 +114,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
         // "Not now" skips the request but stores the same flag and takes the same route as the
         // grant button.
         permissionBinding.tvNotNowPermission.setSafeOnClickListener(this) {
-            surahsSharedPref?.setAllPermissionsGranted(true)
+            settingsSharedPref?.setAllPermissionsGranted(true)
             if (getMyPreferences(this).getInt("IsAppFirstTime", 0) == 0) {
                 startActivity(
                     Intent(
@@ -201,7 +201,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            surahsSharedPref?.setAllPermissionsGranted(true)
+            settingsSharedPref?.setAllPermissionsGranted(true)
             if (getMyPreferences(this).getInt("IsAppFirstTime", 0) == 0) {
                 startActivity(
                     Intent(
