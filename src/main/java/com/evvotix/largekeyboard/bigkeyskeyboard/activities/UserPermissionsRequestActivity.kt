@@ -38,8 +38,7 @@ class UserPermissionsRequestActivity : BaseActivity() {
 
         setContentView(permissionBinding.root)
 
-        val sharedPref = SettingsSharedPref(this)
-        settingsSharedPref = sharedPref
+        settingsSharedPref = SettingsSharedPref(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ also asks for the notification permission
