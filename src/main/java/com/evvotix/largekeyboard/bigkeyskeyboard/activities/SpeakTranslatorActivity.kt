@@ -179,13 +179,11 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
 
         languageViewModel.getLanguages(loadLanguages)
         speakBinding.leftMic.setOnClickListener {
-            val input_lang_code: String = inputCode
-
             if (textToSpeech.isSpeaking) {
                 textToSpeech.stop()
             }
             requestCodeRightMic = false
-            promptSpeech(input_lang_code)
+            promptSpeech(inputCode)
             translateCheckRight = false
             translateCheckLeft = true
 
@@ -193,15 +191,13 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         }
         speakBinding.rightMic.setOnClickListener {
 
-            val output_lang_code: String = outputCode
-
             if (textToSpeech.isSpeaking) {
                 textToSpeech.stop()
             }
             // Set before launching so the result callback translates from outputCode back to
             // inputCode.
             requestCodeRightMic = true
-            promptSpeech(output_lang_code)
+            promptSpeech(outputCode)
 
             translateCheckRight = true
             translateCheckLeft = false
