@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         adapter.onClick = {
             // The positions follow the insertion order in loadData, so reordering itemList changes
             // which screen each tile opens. Any value outside 0..8 does nothing.
-            when (it.toInt()) {
+            when (it) {
                 0 -> {
                     // Each call receives the current mainActInter and stores the returned value in
                     // its place. Every branch must keep this reassignment.
