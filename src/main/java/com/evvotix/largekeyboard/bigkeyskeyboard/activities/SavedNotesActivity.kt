@@ -47,7 +47,7 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
         // The second click argument goes under "title" and the third under "description". The note
         // id comes from the list field, which onResume also hands to the adapter. The value
         // showMainInterAd returns replaces InterstitialMain.savedActInter for the next tap.
-        notesAdapter = TextNotesAdapter(list, this) { position, s, title ->
+        notesAdapter = TextNotesAdapter(list, this) { position, title, description ->
             InterstitialMain.savedActInter = InterstitialMain.instance.showMainInterAd(
                 this@SavedNotesActivity,
                 remoteViewModel, "odd", InterstitialMain.savedActInter
@@ -59,8 +59,8 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
                         .putExtra("noteId", list[position].id)
                         .putExtra(
                             "description",
-                            title
-                        ).putExtra("title", s)
+                            description
+                        ).putExtra("title", title)
                 )
             }
         }
@@ -90,10 +90,10 @@ class SavedNotesActivity : BaseActivity(), View.OnClickListener ,TextNotesAdapte
      * Empty input text is never passed to setNotes.
      */
     override fun moveToNextFragment(position: Int) {
-       val title= list[position].inputText
-        if (title.length>0)
+       val inputText= list[position].inputText
+        if (inputText.length>0)
         {
-            noteViewModel.setNotes(title)
+            noteViewModel.setNotes(inputText)
         }
     }
 
