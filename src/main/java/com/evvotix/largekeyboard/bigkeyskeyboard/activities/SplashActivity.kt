@@ -377,11 +377,11 @@ class SplashActivity : BaseActivity() {
                 if (Preferences.prefsInstance.isPurchased) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        val intentToPremium = Intent(
+                        val intentToMain = Intent(
                             this@SplashActivity,
                             MainActivity::class.java
                         )
-                        startActivity(intentToPremium)
+                        startActivity(intentToMain)
                         finish()
                     }, 2000)
                 }
