@@ -155,8 +155,8 @@ class OnBoardActivityNew : BaseActivity() {
     }
 
 
-    private fun getItem(i: Int): Int {
-        return binding.viewPager.currentItem + i
+    private fun getItem(offset: Int): Int {
+        return binding.viewPager.currentItem + offset
     }
 
     /**
@@ -164,15 +164,15 @@ class OnBoardActivityNew : BaseActivity() {
      * state at that moment, so the pager reads the adapter's own list once it is built.
      */
     private fun layoutList(): List<Int> {
-        val l = mutableListOf<Int>()
-        l.add(R.layout.welcome_one)
-        l.add(R.layout.welcome_two)
+        val layouts = mutableListOf<Int>()
+        layouts.add(R.layout.welcome_one)
+        layouts.add(R.layout.welcome_two)
         val remoteConfig = (remoteViewModel).getRemoteConfig(this)
         if (remoteConfig.nativeOnBoarding.isTrue && this.isInternetOn() && !Preferences.prefsInstance.isPurchased) {
-            l.add(R.layout.onboarding_layout_native_ad)
+            layouts.add(R.layout.onboarding_layout_native_ad)
         }
-        l.add(R.layout.welcome_three)
-        return l
+        layouts.add(R.layout.welcome_three)
+        return layouts
     }
 
     override fun onBackPressed() {
