@@ -301,13 +301,13 @@ class CreatingNotesActivity : BaseActivity(), AdapterView.OnItemSelectedListener
             // must reopen the dialog.
             dialog.dismiss()
                 // Trimming makes whitespace-only input count as empty.
-                val str = createBinding.resultText.text.toString().trim()
-                if (str.isEmpty()) {
+                val noteText = createBinding.resultText.text.toString().trim()
+                if (noteText.isEmpty()) {
                     Toast.makeText(this, "Please enter some note", Toast.LENGTH_SHORT).show()
                 } else {
                     // The ad and navigation below start right after insertNote is called, not from
                     // its completion callback.
-                    notesViewModel.insertNote(NoteText(str)) {
+                    notesViewModel.insertNote(NoteText(noteText)) {
                         showToast("Text note saved")
                     }
                     // The returned value replaces InterstitialMain.notesMainInter, and the
