@@ -361,10 +361,10 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 val data: Intent? = result.data
-                val result: ArrayList<String>? =
+                val matches: ArrayList<String>? =
                     data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first recognition candidate is used.
-                translateFromText = result!![0]
+                translateFromText = matches!![0]
                 if (translateFromText == "") {
                     Toast.makeText(
                         this, "Enter text to translate..",
@@ -597,11 +597,11 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
      * Serialises the whole list with Gson into one JSON string under "key" in the default shared
      * preferences. apply() writes asynchronously.
      */
-    internal fun saveArrayList(speakModelClass: ArrayList<SpeakModelClass>) {
+    internal fun saveArrayList(speakList: ArrayList<SpeakModelClass>) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         val editor = prefs.edit()
         val gson = Gson()
-        val json = gson.toJson(speakModelClass)
+        val json = gson.toJson(speakList)
         editor.putString("key", json)
         editor.apply()
     }
