@@ -21,7 +21,7 @@ import java.util.Locale
 class LocalizationActivity : BaseActivity() {
     private lateinit var localBinding: ActivityLocalizationBinding
     private lateinit var languageAdapter: LocalizationAdapter
-    private var languageModel: String? = null
+    private var languageCode: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +33,9 @@ class LocalizationActivity : BaseActivity() {
         checkIfAdAllowed()
 
         // Fetch saved language preference and update UI
-        languageModel = Preferences.prefsInstance.locale
+        languageCode = Preferences.prefsInstance.locale
         // When no locale has been saved, the label keeps its layout text.
-        languageModel?.let {
+        languageCode?.let {
             setLocalizedText(localBinding.countrySelected, it)
         }
 
@@ -59,13 +59,13 @@ class LocalizationActivity : BaseActivity() {
 
         // Marks only the first item whose code equals the saved locale. With no saved locale
         // (null) or an unknown code, no item starts selected; a saved "fr" selects French.
-        langlist.firstOrNull { it.languageCode == languageModel }?.isSelected = true
+        langlist.firstOrNull { it.languageCode == languageCode }?.isSelected = true
 
         // A tap saves the chosen code to preferences at once, before Next. The position indexes
         // langlist, so it must refer to the full list.
         languageAdapter = LocalizationAdapter(this@LocalizationActivity, langlist) { position ->
-            languageModel = langlist[position].languageCode
-            Preferences.prefsInstance.locale = languageModel
+            languageCode = langlist[position].languageCode
+            Preferences.prefsInstance.locale = languageCode
         }
 
         localBinding.nextButton.setOnClickListener {
@@ -82,7 +82,7 @@ class LocalizationActivity : BaseActivity() {
         // Back opens MainActivity rather than simply finishing this screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (languageModel == null) {
+                if (languageCode == null) {
                     startActivityExt(MainActivity::class.java)
                 } else {
                     startActivityExt(MainActivity::class.java)
@@ -106,7 +106,7 @@ class LocalizationActivity : BaseActivity() {
     private fun updateLocaleAndPreferences() {
         // Stores only the language part of a Locale built from the code. A null choice leaves the
         // saved preference untouched.
-        val locale = languageModel?.let { Locale(it) }
+        val locale = languageCode?.let { Locale(it) }
         locale?.let {
             Preferences.prefsInstance.locale = it.language
         }
