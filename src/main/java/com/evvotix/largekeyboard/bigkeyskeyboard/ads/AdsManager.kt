@@ -27,7 +27,7 @@ object AdsManager {
         banner.adListener = object : AdListener() {
             // On failure the shimmer placeholder stays visible and animating. It is hidden only
             // when an ad loads.
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 shimmerView.startShimmer()
                 shimmerView.visibility = View.VISIBLE
             }

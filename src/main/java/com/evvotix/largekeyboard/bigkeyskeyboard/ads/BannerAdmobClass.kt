@@ -28,9 +28,9 @@ object BannerAdmobClass {
         banner.setAdSize(getAdSize(context))
         banner.loadAd(adRequest)
         banner.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                Log.e("TAG", "onAdFailedToLoad: Banner " + p0.message)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                Log.e("TAG", "onAdFailedToLoad: Banner " + loadAdError.message)
                 frameView.visibility = View.GONE
             }
 

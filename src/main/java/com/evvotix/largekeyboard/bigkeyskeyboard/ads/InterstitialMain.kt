@@ -49,7 +49,7 @@ class InterstitialMain {
                     showLog(this, "loaded_interstitial**", "onAdLoaded")
                 }
 
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     MainOpenApp.interstitialShown = false
                     // counter is reset only by resetAdCounters, so all failures since the last
                     // reset share one budget. After the first failed load, at most two retries
@@ -62,7 +62,7 @@ class InterstitialMain {
                         onCloseCallback?.invoke()
                         // retry loading after a failure
                         loadInterstitialAd(context, context.getString(R.string.main_interstitial))
-                        showLog(this, "loaded_interstitial**", "onAdFailedToLoad " + ad.code)
+                        showLog(this, "loaded_interstitial**", "onAdFailedToLoad " + loadAdError.code)
                     }
                     adShown = false
                 }

@@ -59,7 +59,7 @@ class SplashInterstitialAds {
         loadingScreen = AppOpenLoading(context as Activity)
         loadingScreen?.show()
         InterstitialAd.load(context, splashAdId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(ad: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 loadingScreen?.dismiss()
                 // counter stops rising at 2, and both branches run the callbacks so the caller
                 // still moves on after a failed load.
@@ -101,9 +101,9 @@ class SplashInterstitialAds {
                         adShown = false
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         loadingScreen?.dismiss()
-                        super.onAdFailedToShowFullScreenContent(p0)
+                        super.onAdFailedToShowFullScreenContent(adError)
                         onCloseCallback?.invoke()
                         adShown = false
                     }
