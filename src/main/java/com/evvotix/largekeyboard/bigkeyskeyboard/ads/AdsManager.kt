@@ -49,9 +49,9 @@ object AdsManager {
      * SDK picks the height for the current orientation. The !! throws if the context is null.
      */
     private fun getAdSize(context: Context?): com.google.android.gms.ads.AdSize {
-        val windowManager = context?.resources?.displayMetrics
-        val density = windowManager!!.density
-        val adWidthPixels = windowManager.widthPixels
+        val displayMetrics = context?.resources?.displayMetrics
+        val density = displayMetrics!!.density
+        val adWidthPixels = displayMetrics.widthPixels
         val adWidth = (adWidthPixels / density).toInt()
 
         return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(

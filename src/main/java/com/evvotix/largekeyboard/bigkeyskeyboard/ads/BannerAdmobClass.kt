@@ -43,10 +43,10 @@ object BannerAdmobClass {
 
     // Inline adaptive banner: full screen width, at most 40% of the screen height.
     private fun getAdSize(context: Context?): com.google.android.gms.ads.AdSize {
-        val windowManager = context?.resources?.displayMetrics
-        val density = windowManager!!.density
-        val adWidthPixels = windowManager.widthPixels
-        val adHeightPixels = windowManager.heightPixels
+        val displayMetrics = context?.resources?.displayMetrics
+        val density = displayMetrics!!.density
+        val adWidthPixels = displayMetrics.widthPixels
+        val adHeightPixels = displayMetrics.heightPixels
         val adWidth = (adWidthPixels / density).toInt()
         // Both sizes are in dp. A 1080 x 2340 px screen at density 2.75 gives 392 x 850 dp, so the
         // height is capped at 340 dp.
@@ -62,9 +62,9 @@ object BannerAdmobClass {
      * current orientation.
      */
     private fun getAdSize1(context: Context?): com.google.android.gms.ads.AdSize {
-        val windowManager = context?.resources?.displayMetrics
-        val density = windowManager!!.density
-        val adWidthPixels = windowManager.widthPixels
+        val displayMetrics = context?.resources?.displayMetrics
+        val density = displayMetrics!!.density
+        val adWidthPixels = displayMetrics.widthPixels
         val adWidth = (adWidthPixels / density).toInt()
 
         return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
