@@ -167,8 +167,8 @@ object NativeAdsManager {
             val starRatingView = adView.starRatingView
             // A rating present with no RatingBar in the layout hides the view instead of throwing.
             if (starRatingView is RatingBar) {  // Ensure it's a RatingBar
-                (starRatingView as RatingBar).rating = (nativeAd.starRating ?: 0.0F).toFloat()
-                (starRatingView as RatingBar).visibility = View.VISIBLE
+                starRatingView.rating = (nativeAd.starRating ?: 0.0F).toFloat()
+                starRatingView.visibility = View.VISIBLE
             } else {
                 // Log the case where it's not a RatingBar
                 Log.e("NativeAdsManager", "starRatingView is not a RatingBar or is null")
