@@ -46,14 +46,13 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val totalObject: Any = speakArrayList[position]
-        val smc = totalObject as SpeakModelClass
+        val smc = speakArrayList[position]
         holder.apply {
             smc.apply {
                 if (holder is SpeakHolderLeft) {
                     if (!smc.isRight) {
                         Log.e("TAG", "onBindViewHolder: coming left")
-                        (holder as SpeakHolderLeft).bindingSpeakAdapterLeft.apply {
+                        holder.bindingSpeakAdapterLeft.apply {
                             leftCountryName.text = inputCountryName
                             rightCountryName.text = outputCountryName
                             inputTextView.text = translationFrom
@@ -65,7 +64,7 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
                             outputCountryName?.let { setImage(it, rightFlag) }
                         }
                     } else {
-                        (holder as SpeakHolderLeft).bindingSpeakAdapterLeft.apply {
+                        holder.bindingSpeakAdapterLeft.apply {
                             leftCountryName.text = inputCountryName
                             rightCountryName.text = outputCountryName
                             inputTextView.text = translationFrom
@@ -76,7 +75,7 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
                     }
 
 
-                    (holder as SpeakHolderLeft).bindingSpeakAdapterLeft.itemOptions.setOnClickListener {
+                    holder.bindingSpeakAdapterLeft.itemOptions.setOnClickListener {
                         // This listener is set anew on every bind; the index is fixed at bind
                         // time, but the item is looked up in the list only when tapped.
                         itemClickListener.onMenuClick(speakArrayList[position], position)
@@ -86,7 +85,7 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
                 } else if (holder is SpeakHolderRight) {
                     if (smc.isRight) {
                         Log.e("TAG", "onBindViewHolder: coming left")
-                        (holder as SpeakHolderRight).bindingSpeakAdapterRight.apply {
+                        holder.bindingSpeakAdapterRight.apply {
                             leftCountryName.text = inputCountryName
                             rightCountryName.text = outputCountryName
                             inputTextView.text = translationFrom
@@ -95,7 +94,7 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
                             outputCountryName?.let { setImage(it, rightFlag) }
                         }
                     } else {
-                        (holder as SpeakHolderRight).bindingSpeakAdapterRight.apply {
+                        holder.bindingSpeakAdapterRight.apply {
                             leftCountryName.text = inputCountryName
                             rightCountryName.text = outputCountryName
                             inputTextView.text = translationFrom
@@ -105,7 +104,7 @@ class SpeakActivityAdapter(val context: Context, private val speakArrayList: Arr
                         }
                     }
 
-                    (holder as SpeakHolderRight).bindingSpeakAdapterRight.itemOptions.setOnClickListener {
+                    holder.bindingSpeakAdapterRight.itemOptions.setOnClickListener {
                         itemClickListener.onMenuClick(speakArrayList[position], position)
                     }
                 }
