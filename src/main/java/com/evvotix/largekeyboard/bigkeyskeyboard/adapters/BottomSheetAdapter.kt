@@ -60,8 +60,8 @@ class BottomSheetAdapter(
 
         // A failed flag lookup is only logged, and the row still shows its name.
         try {
-            val langCode = languageFilterList[position].name
-            langCode.setImage(holder.adapterBottomSheetBinding.countryFlag)
+            val languageName = languageFilterList[position].name
+            languageName.setImage(holder.adapterBottomSheetBinding.countryFlag)
         } catch (e:Exception){
             Log.e("TAG", "onBindViewHolder: $e")
         }
