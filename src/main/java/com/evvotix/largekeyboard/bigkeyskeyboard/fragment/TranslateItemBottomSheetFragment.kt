@@ -61,13 +61,13 @@ class TranslateItemBottomSheetFragment : BottomSheetDialogFragment() {
             // speaker button gets one regardless.
             activity?.let {
                 copy.setSafeOnClickListener(it) {
-                    context?.let { it1 -> it1.copyText(result.toString()) }
+                    context?.let { ctx -> ctx.copyText(result.toString()) }
                     dismiss()
                 }
 
 
                 share.setSafeOnClickListener(it) {
-                    context?.let { it1 -> it1.shareText(result.toString()) }
+                    context?.let { ctx -> ctx.shareText(result.toString()) }
                     dismiss()
                 }
 
