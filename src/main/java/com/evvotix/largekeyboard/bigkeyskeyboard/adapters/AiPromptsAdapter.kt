@@ -21,7 +21,7 @@ class AiPromptsAdapter(
      * -1 means no row is highlighted. onBindViewHolder highlights only the row whose position
      * equals this.
      */
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     private var lastClickTime: Long = 0
     private val debounceInterval: Int = 500
