@@ -34,7 +34,7 @@ object RetrofitClientPronunciationTranslation {
      * The service is created on first access; the client and retrofit are built when this object
      * is first used.
      */
-    val imageProcessingService: AiFeaturesService by lazy {
+    val aiFeaturesService: AiFeaturesService by lazy {
         retrofit.create(AiFeaturesService::class.java)
     }
 }

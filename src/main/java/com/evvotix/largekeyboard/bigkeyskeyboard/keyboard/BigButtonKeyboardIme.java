@@ -476,7 +476,7 @@ public class BigButtonKeyboardIme extends InputMethodService
      * delivers these callbacks on the main thread on Android, so views are updated directly.
      */
     private void callRetrofit(Integer promptId, String inputText) {
-        call = RetrofitClientPronunciationTranslation.INSTANCE.getImageProcessingService().aiResponse(promptId, inputText);
+        call = RetrofitClientPronunciationTranslation.INSTANCE.getAiFeaturesService().aiResponse(promptId, inputText);
 
         tvApiResult.setVisibility(View.GONE);
         constraintLayoutGenWait.setVisibility(View.VISIBLE);
