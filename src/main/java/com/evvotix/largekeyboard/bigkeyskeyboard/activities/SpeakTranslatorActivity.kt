@@ -26,7 +26,7 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.model.LanguageEntity
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.SpeakModelClass
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.TranslationModel
 import com.evvotix.largekeyboard.bigkeyskeyboard.translateapi.ApiInterface
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Companion
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.TranslatorHelper
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LoadLanguages
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.copyText
@@ -79,7 +79,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         speakBinding.speakActionBar.activityName.text = getString(R.string.speak_and_translate)
         Preferences.initPrefs(this)
         checkIfAdAllowed()
-        Companion.counter = 0
+        TranslatorHelper.counter = 0
         speakBinding.speakActionBar.btnBack.setSafeOnClickListener(this) {
             onBackPressed()
         }
@@ -219,14 +219,14 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
         speakBinding.leftSpinnerLayout.setOnClickListener {
             // One dialog instance serves both sides. These flags are set before showing it to mark
             // which side the pick is for.
-            Companion.textLeftCountrySelected = true
-            Companion.textRightCountrySelected = false
+            TranslatorHelper.textLeftCountrySelected = true
+            TranslatorHelper.textRightCountrySelected = false
             bottomDialogFragment.setListener(this)
             bottomDialogFragment.show(supportFragmentManager, bottomDialogFragment.tag)
         }
         speakBinding.rightSpinnerLayout.setOnClickListener {
-            Companion.textRightCountrySelected = true
-            Companion.textLeftCountrySelected = false
+            TranslatorHelper.textRightCountrySelected = true
+            TranslatorHelper.textLeftCountrySelected = false
             bottomDialogFragment.setListener(this)
             bottomDialogFragment.show(supportFragmentManager, bottomDialogFragment.tag)
         }
@@ -373,13 +373,13 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                 } else {
                     // The network is checked before the progress dialog appears, so a failed check
                     // leaves nothing to dismiss.
-                    if (!Companion.isNetworkAvailable(this)) {
+                    if (!TranslatorHelper.isNetworkAvailable(this)) {
                         Toast.makeText(
                             this, "No internet connection",
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        Companion.showProgress(this)
+                        TranslatorHelper.showProgress(this)
                         // ViewModelProvider returns the same TranslationViewModel each time for
                         // this activity, so fetching it here does not create a new one per
                         // request.
@@ -402,7 +402,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
     override fun onResponse(translated_data: String?) {
         // The network is checked again when the response arrives. Without it, the progress dialog
         // is dismissed, a "Check your internet connection" toast is shown and no entry is added.
-        if (Companion.isNetworkAvailable(this)) {
+        if (TranslatorHelper.isNetworkAvailable(this)) {
 
             speakBinding.speakInMic.visibility = View.GONE
             val parcel = Parcel.obtain()
@@ -532,7 +532,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                         })
                     }
                 // Runs right after showMainInterAd returns and does not wait for the block above.
-                Companion.dismissProgress()
+                TranslatorHelper.dismissProgress()
             } catch (e: Exception) {
                 Toast.makeText(
                     this, "Result Not Found",
@@ -540,7 +540,7 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
                 ).show()
             }
         } else {
-            Companion.dismissProgress()
+            TranslatorHelper.dismissProgress()
             Toast.makeText(
                 this, "Check your internet connection",
                 Toast.LENGTH_SHORT
@@ -549,14 +549,14 @@ class SpeakTranslatorActivity : BaseActivity(), ApiInterface,
     }
 
     override fun onFailure(msg: String?) {
-        Companion.dismissProgress()
+        TranslatorHelper.dismissProgress()
 
         Toast.makeText(this, msg, Toast.LENGTH_SHORT)
             .show()
     }
 
     override fun onNotSuccessful(msg: String?) {
-        Companion.dismissProgress()
+        TranslatorHelper.dismissProgress()
 
         Toast.makeText(
             this, msg,

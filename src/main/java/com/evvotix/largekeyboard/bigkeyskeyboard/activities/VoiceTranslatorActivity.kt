@@ -20,7 +20,7 @@ import com.evvotix.largekeyboard.bigkeyskeyboard.databinding.ActivityVoiceTransl
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.LanguageEntity
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.TranslationModel
 import com.evvotix.largekeyboard.bigkeyskeyboard.translateapi.ApiInterface
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Companion
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.TranslatorHelper
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.LoadLanguages
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Preferences
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.copyText
@@ -142,12 +142,12 @@ class VoiceTranslatorActivity : BaseActivity(), ApiInterface {
     private fun translate(text: String) {
         if (text.trim().isEmpty()) {
             Toast.makeText(this, "Enter text to translate..", Toast.LENGTH_SHORT).show()
-        } else if (!Companion.isNetworkAvailable(this)) {
+        } else if (!TranslatorHelper.isNetworkAvailable(this)) {
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show()
         } else {
             hideKeyboard(binding.inputText)
             stopSpeaking()
-            Companion.showProgress(this)
+            TranslatorHelper.showProgress(this)
             translationViewModel.getTranslationData(
                 TranslationModel(text, inputCode, outputCode), this
             )
@@ -195,7 +195,7 @@ class VoiceTranslatorActivity : BaseActivity(), ApiInterface {
         }
 
     override fun onResponse(translated_data: String?) {
-        Companion.dismissProgress()
+        TranslatorHelper.dismissProgress()
         // The result shows once the interstitial step (every other translation) is over.
         InterstitialMain.voiceTraInter = InterstitialMain.instance
             .showMainInterAd(this, remoteViewModel, "odd", InterstitialMain.voiceTraInter) {
@@ -204,12 +204,12 @@ class VoiceTranslatorActivity : BaseActivity(), ApiInterface {
     }
 
     override fun onFailure(msg: String?) {
-        Companion.dismissProgress()
+        TranslatorHelper.dismissProgress()
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun onNotSuccessful(msg: String?) {
-        Companion.dismissProgress()
+        TranslatorHelper.dismissProgress()
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evvotix.largekeyboard.bigkeyskeyboard.adapters.BottomSheetAdapter
 import com.evvotix.largekeyboard.bigkeyskeyboard.databinding.DialogBottomsheetLayoutBinding
 import com.evvotix.largekeyboard.bigkeyskeyboard.model.LanguageEntity
-import com.evvotix.largekeyboard.bigkeyskeyboard.utils.Companion
+import com.evvotix.largekeyboard.bigkeyskeyboard.utils.TranslatorHelper
 import com.evvotix.largekeyboard.bigkeyskeyboard.utils.setSafeOnClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -96,11 +96,11 @@ class BottomDialogFragment(
                         // Clearing the search fires afterTextChanged, so the list is refiltered
                         // with empty text before the callback runs.
                         bottomDialogBinding.searchCountry.setText(null)
-                            // The Companion flags pick which callback fires. If neither flag is
+                            // The TranslatorHelper flags pick which callback fires. If neither flag is
                             // set, or no listener is registered, the pick is dropped.
-                            if (Companion.textLeftCountrySelected)
+                            if (TranslatorHelper.textLeftCountrySelected)
                                 mListener?.onSelectInputLanguage(languageEntity, position)
-                            else if (Companion.textRightCountrySelected)
+                            else if (TranslatorHelper.textRightCountrySelected)
                                 mListener?.onSelectOutPutLanguage(languageEntity, position)
                     }
                 })

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.view.ViewGroup
 import com.evvotix.largekeyboard.bigkeyskeyboard.R
 
-class Companion {
+class TranslatorHelper {
     /**
      * Process-wide mutable state shared through the companion object.
      */
