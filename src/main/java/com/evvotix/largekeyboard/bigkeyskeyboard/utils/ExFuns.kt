@@ -221,8 +221,8 @@ var nativeAdColor = "#FE8F00"
  * The new instance is started before this one finishes. The zero transitions make the swap show no
  * animation.
  */
-fun <T> Activity.refreshActivity(it: Class<T>) {
-    startActivity(Intent(this, it))
+fun <T> Activity.refreshActivity(activityClass: Class<T>) {
+    startActivity(Intent(this, activityClass))
     finish()
     overridePendingTransition(0, 0)
 }
