@@ -49,8 +49,7 @@ object ApiCall {
                 response.append(inputLine)
             }
             `in`.close()
-            val res= response.toString()
-            return parseResult(res)
+            return parseResult(response.toString())
 
         } catch (e: Exception) {
             // A network or read failure gives an empty string, the same result as an unparseable
@@ -72,7 +71,7 @@ object ApiCall {
             val jsonArray2 = jsonArray1.get(0) as JSONArray
             for (i in 0 until jsonArray2.length()) {
                 val jsonArray3 = jsonArray2.get(i) as JSONArray
-                textTranslated += jsonArray3.get(0).toString() + ""
+                textTranslated += jsonArray3.get(0).toString()
             }
         } catch (e: Exception) {
         }
