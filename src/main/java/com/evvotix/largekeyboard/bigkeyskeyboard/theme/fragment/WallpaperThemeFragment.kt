@@ -62,10 +62,10 @@ class WallpaperThemeFragment : Fragment(), ThemeAdapter.ThemeClickInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initColorThemeList()
+        initWallpaperThemeList()
     }
 
-    private fun initColorThemeList() {
+    private fun initWallpaperThemeList() {
         CoroutineScope(Dispatchers.IO).launch {
 
             wallpaperThemeList.add(CustomizeThemeModel(R.drawable.ic_wallpaper_theme1, 0, "ic_wallpaper_theme1"))
