@@ -128,10 +128,9 @@ class WallpaperThemeFragment : Fragment(), ThemeAdapter.ThemeClickInterface {
             // Rebinds every visible row after the preferences change.
             themeAdapter.notifyDataSetChanged()
             bottomSheetDialog.dismiss()
-            val str = activity.getString(R.string.theme_applied)
             // When the confirmation closes, the hosting ThemeActivity is finished only if its
             // callback is set.
-            activity.showDialog(3000, str) {
+            activity.showDialog(3000, activity.getString(R.string.theme_applied)) {
                 ThemeActivity.finishThemeActivity?.invoke()
             }
         }
