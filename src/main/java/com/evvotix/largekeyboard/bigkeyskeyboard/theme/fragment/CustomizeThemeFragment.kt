@@ -250,16 +250,16 @@ class CustomizeThemeFragment : Fragment(), CustomizeThemeAdapter.ThemeItemClickL
     private fun themeAppliedBottomSheet(activity: Activity, shapeName: String) {
         MainOpenApp.isInterstitialShown = true
         val mBottomSheetDialog = BottomSheetDialog(activity)
-        val topSheetBinding =
+        val bottomSheetBinding =
             ThemeImpBottomSheetDialogLayoutBinding.inflate(activity.layoutInflater)
-        mBottomSheetDialog.setContentView(topSheetBinding.root)
+        mBottomSheetDialog.setContentView(bottomSheetBinding.root)
         mBottomSheetDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        topSheetBinding.buttonCancel.setSafeOnClickListener(activity) {
+        bottomSheetBinding.buttonCancel.setSafeOnClickListener(activity) {
             mBottomSheetDialog.dismiss()
         }
         // Nothing is saved until Continue is pressed; Cancel only closes the sheet.
-        topSheetBinding.buttonContinue.setSafeOnClickListener(activity) {
+        bottomSheetBinding.buttonContinue.setSafeOnClickListener(activity) {
             // Each edit block writes its own key. shapeName is the shapeType passed in when the
             // sheet opened, so "keyType" and "shape" get the same value.
             getMyPreferences(activity).edit { putInt("color", colorTheme) }
