@@ -18,7 +18,7 @@ class AiPromptsAdapter(
 ) : RecyclerView.Adapter<AiPromptsAdapter.ViewHolder>() {
 
     /**
-     * -1 means no row is highlighted. onBindViewHolder highlights only the row whose position
+     * NO_POSITION means no row is highlighted. onBindViewHolder highlights only the row whose position
      * equals this.
      */
     private var selectedPosition = RecyclerView.NO_POSITION
