@@ -61,7 +61,7 @@ object BannerAdmobClass {
      * An anchored adaptive size: only the width is supplied, and the SDK sets the height for the
      * current orientation.
      */
-    private fun getAdSize1(context: Context?): com.google.android.gms.ads.AdSize {
+    private fun getAnchoredAdSize(context: Context?): com.google.android.gms.ads.AdSize {
         val displayMetrics = context?.resources?.displayMetrics
         val density = displayMetrics!!.density
         val adWidthPixels = displayMetrics.widthPixels
