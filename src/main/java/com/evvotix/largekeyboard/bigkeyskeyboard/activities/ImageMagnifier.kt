@@ -82,9 +82,8 @@ class ImageMagnifier : BaseActivity() {
             magnifierBinding.clSeekbars.visibility = View.GONE
             magnifierBinding.clTools.visibility = View.GONE
             magnifierBinding.headerIcons.visibility = View.GONE
-            // The ad area comes back only where checkIfAdAllowed showed it: remote flag on, online,
-            // and not purchased.
-            magnifierBinding.adLayout.root.visibility = if (remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue && isInternetOn() && !Preferences.prefsInstance.isPurchased) View.VISIBLE else View.GONE
+            // The ad area comes back only where checkIfAdAllowed showed it.
+            magnifierBinding.adLayout.root.visibility = if (isAdAllowed()) View.VISIBLE else View.GONE
         }
         magnifierBinding.drawLine.setSafeOnClickListener(this) {
             if (magnifierBinding.imageView.isImageSelected) {
@@ -272,11 +271,13 @@ class ImageMagnifier : BaseActivity() {
         shouldShowAd = false
     }
 
-    private fun checkIfAdAllowed() {
-        if (remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue &&
+    // Remote flag on, online, and not purchased.
+    private fun isAdAllowed() = remoteViewModel.getRemoteConfig(this).nativeMagnifier.isTrue &&
             this.isInternetOn() &&
             !Preferences.prefsInstance.isPurchased
-        ) {
+
+    private fun checkIfAdAllowed() {
+        if (isAdAllowed()) {
             showNative()
         } else {
             magnifierBinding.adLayout.root.visibility = View.GONE

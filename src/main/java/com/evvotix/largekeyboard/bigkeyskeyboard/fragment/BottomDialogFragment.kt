@@ -89,8 +89,9 @@ class BottomDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(contextFragment ?: requireContext())
-        adapterBottomSheet = BottomSheetAdapter(contextFragment ?: requireContext(), allLanguageData,
+        val listContext = contextFragment ?: requireContext()
+        bottomDialogBinding.countryRecyclerView.layoutManager = LinearLayoutManager(listContext)
+        adapterBottomSheet = BottomSheetAdapter(listContext, allLanguageData,
                 object : BottomSheetAdapter.OnItemClickListener {
                     override fun onItemClick(languageEntity: LanguageEntity, position: Int) {
                         // Clearing the search fires afterTextChanged, so the list is refiltered
